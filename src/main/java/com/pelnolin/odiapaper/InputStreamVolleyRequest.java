@@ -1,0 +1,141 @@
+package com.pelnolin.odiapaper;
+
+import f.u.b0.f_2;
+
+import h.b.b.l_2;
+import h.b.b.n_2;
+import h.b.b.p;
+
+import java.util.Map;
+
+import k.p.b.g_2;
+
+public final class InputStreamVolleyRequest extends n_2<byte[]> {
+    private final p.b<byte[]> listener;
+    private final Map<String, String> params;
+    private Map<String, String> responseHeaders;
+
+    public InputStreamVolleyRequest(int method, String url, p.b<byte[]> listener, p.a errorListener) {
+        g_2.e(listener, "listener");
+        super(method, url, errorListener);
+        setShouldCache(false);
+        this.listener = listener;
+        this.params = getParams();
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        return this.params;
+    }
+
+    /**
+     * Null until a response has been parsed, then holds the headers of the last one.
+     */
+    public final Map<String, String> getResponseHeaders() {
+        return this.responseHeaders;
+    }
+
+    public final void setResponseHeaders(Map<String, String> responseHeaders) {
+        this.responseHeaders = responseHeaders;
+    }
+
+    @Override
+    public void deliverResponse(byte[] response) {
+        g_2.e(response, "response");
+        // The body bytes go to the listener as parsed, with no copy or transform.
+        this.listener.onResponse(response);
+    }
+
+    @Override
+    public p<byte[]> parseNetworkResponse(l_2 response) {
+        g_2.e(response, "response");
+        // Kept here so that callers can read the headers through getResponseHeaders.
+        this.responseHeaders = response.b;
+        long now = System.currentTimeMillis();
+        Map<String, String> headers = response.b;
+        // Cache entry built from the response headers; stays null for no-cache / no-store
+        h.b.b.b.a cacheEntry = null;
+        if (headers != null) {
+            String dateHeader = headers.get("Date");
+            // A missing Date header gives 0, which turns off the Expires-based lifetime below.
+            long serverDate = dateHeader != null ? f_2.N(dateHeader) : 0L;
+            String cacheControl = headers.get("Cache-Control");
+            boolean hasCacheControl = false;
+            boolean noCache = false;
+            boolean mustRevalidate = false;
+            long maxAge = 0L;
+            long staleWhileRevalidate = 0L;
+            if (cacheControl != null) {
+                hasCacheControl = true;
+                // Tokens are trimmed, so "max-age=60, no-store" matches both. The first no-cache
+                // or no-store token ends the scan, and no cache entry is built.
+                for (String part : cacheControl.split(",", 0)) {
+                    String token = part.trim();
+                    if (token.equals("no-cache") || token.equals("no-store")) {
+                        noCache = true;
+                        break;
+                    }
+                    if (token.startsWith("max-age=")) {
+                        try {
+                            // 8 is the length of "max-age=". A repeated directive overwrites the
+                            // earlier value.
+                            maxAge = Long.parseLong(token.substring(8));
+                        } catch (Exception ignored) {
+                            // malformed values are skipped
+                        }
+                    } else if (token.startsWith("stale-while-revalidate=")) {
+                        try {
+                            // 23 is the length of "stale-while-revalidate=".
+                            staleWhileRevalidate = Long.parseLong(token.substring(23));
+                        } catch (Exception ignored) {
+                            // malformed values are skipped
+                        }
+                    } else if (token.equals("must-revalidate") || token.equals("proxy-revalidate")) {
+                        mustRevalidate = true;
+                    }
+                }
+            }
+            if (!noCache) {
+                String expiresHeader = headers.get("Expires");
+                long serverExpires = expiresHeader != null ? f_2.N(expiresHeader) : 0L;
+                String lastModifiedHeader = headers.get("Last-Modified");
+                long lastModified = lastModifiedHeader != null ? f_2.N(lastModifiedHeader) : 0L;
+                String serverEtag = headers.get("ETag");
+                long softExpire = 0L;
+                long finalExpire;
+                // Cache-Control takes precedence over Expires whenever it is present. Without
+                // max-age, softExpire becomes now.
+                if (hasCacheControl) {
+                    // With max-age=60 and stale-while-revalidate=30, softExpire is now+60000 ms
+                    // and finalExpire is now+90000 ms. With must-revalidate, both are now+60000
+                    // ms.
+                    softExpire = maxAge * 1000L + now;
+                    if (mustRevalidate) {
+                        finalExpire = softExpire;
+                    } else {
+                        finalExpire = staleWhileRevalidate * 1000L + softExpire;
+                    }
+                } else {
+                    // Date D with Expires D+3600000 gives now+3600000. With no Date, or Expires
+                    // before Date, both expiries stay 0.
+                    if (serverDate > 0L && serverExpires >= serverDate) {
+                        softExpire = serverExpires - serverDate + now;
+                    }
+                    finalExpire = softExpire;
+                }
+                cacheEntry = new h.b.b.b.a();
+                cacheEntry.a = response.a;
+                cacheEntry.b = serverEtag;
+                cacheEntry.f = softExpire;
+                cacheEntry.e = finalExpire;
+                cacheEntry.c = serverDate;
+                cacheEntry.d = lastModified;
+                cacheEntry.g = headers;
+                cacheEntry.h = response.c;
+            }
+        }
+        p<byte[]> pVar = new p<>(response.a, cacheEntry);
+        g_2.d(pVar, "Response.success(respons\u2026seCacheHeaders(response))");
+        return pVar;
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelnolin.odiapaper;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import k.p.b.g_2;
+
+public final class TopLogoViewHolder extends RecyclerView.a0 {
+    private ImageView imageView;
+
+    public TopLogoViewHolder(View view) {
+        g_2.e(view, "v");
+        super(view);
+        // Looked up once here. If paperLogoImageView is absent from the inflated layout, the field
+        // stays null.
+        this.imageView = (ImageView) view.findViewById(R.id.paperLogoImageView);
+    }
+
+    public final ImageView getImageView() {
+        return this.imageView;
+    }
+
+    public final void setImageView(ImageView imageView2) {
+        this.imageView = imageView2;
+    }
+}
