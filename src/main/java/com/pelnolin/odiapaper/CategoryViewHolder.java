@@ -6,18 +6,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the image and caption views of one category item so that binding code reuses them.
  */
-public final class CategoryViewHolder extends RecyclerView.a0 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     private ImageView mImageView;
     private TextView mTextView;
 
     public CategoryViewHolder(View view) {
-        g_2.e(view, "v");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "v");
         // Views are looked up once here. An id missing from the inflated layout leaves its field
         // null.
         this.mImageView = (ImageView) view.findViewById(R.id.iteam_category_image);

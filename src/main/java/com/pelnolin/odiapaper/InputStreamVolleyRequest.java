@@ -1,23 +1,22 @@
 package com.pelnolin.odiapaper;
 
-import f.u.b0.f_2;
-
-import h.b.b.l_2;
-import h.b.b.n_2;
-import h.b.b.p;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.util.Map;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InputStreamVolleyRequest extends n_2<byte[]> {
-    private final p.b<byte[]> listener;
+public final class InputStreamVolleyRequest extends Request<byte[]> {
+    private final Response.Listener<byte[]> listener;
     private final Map<String, String> params;
     private Map<String, String> responseHeaders;
 
-    public InputStreamVolleyRequest(int method, String url, p.b<byte[]> listener, p.a errorListener) {
-        g_2.e(listener, "listener");
+    public InputStreamVolleyRequest(int method, String url, Response.Listener<byte[]> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
+        Intrinsics.checkNotNullParameter(listener, "listener");
         setShouldCache(false);
         this.listener = listener;
         this.params = getParams();
@@ -41,24 +40,24 @@ public final class InputStreamVolleyRequest extends n_2<byte[]> {
 
     @Override
     public void deliverResponse(byte[] response) {
-        g_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The body bytes go to the listener as parsed, with no copy or transform.
         this.listener.onResponse(response);
     }
 
     @Override
-    public p<byte[]> parseNetworkResponse(l_2 response) {
-        g_2.e(response, "response");
+    public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         // Kept here so that callers can read the headers through getResponseHeaders.
-        this.responseHeaders = response.b;
+        this.responseHeaders = response.headers;
         long now = System.currentTimeMillis();
-        Map<String, String> headers = response.b;
+        Map<String, String> headers = response.headers;
         // Cache entry built from the response headers; stays null for no-cache / no-store
-        h.b.b.b.a cacheEntry = null;
+        com.android.volley.Cache.Entry cacheEntry = null;
         if (headers != null) {
             String dateHeader = headers.get("Date");
             // A missing Date header gives 0, which turns off the Expires-based lifetime below.
-            long serverDate = dateHeader != null ? f_2.N(dateHeader) : 0L;
+            long serverDate = dateHeader != null ? HttpHeaderParser.parseDateAsEpoch(dateHeader) : 0L;
             String cacheControl = headers.get("Cache-Control");
             boolean hasCacheControl = false;
             boolean noCache = false;
@@ -97,9 +96,9 @@ public final class InputStreamVolleyRequest extends n_2<byte[]> {
             }
             if (!noCache) {
                 String expiresHeader = headers.get("Expires");
-                long serverExpires = expiresHeader != null ? f_2.N(expiresHeader) : 0L;
+                long serverExpires = expiresHeader != null ? HttpHeaderParser.parseDateAsEpoch(expiresHeader) : 0L;
                 String lastModifiedHeader = headers.get("Last-Modified");
-                long lastModified = lastModifiedHeader != null ? f_2.N(lastModifiedHeader) : 0L;
+                long lastModified = lastModifiedHeader != null ? HttpHeaderParser.parseDateAsEpoch(lastModifiedHeader) : 0L;
                 String serverEtag = headers.get("ETag");
                 long softExpire = 0L;
                 long finalExpire;
@@ -123,19 +122,19 @@ public final class InputStreamVolleyRequest extends n_2<byte[]> {
                     }
                     finalExpire = softExpire;
                 }
-                cacheEntry = new h.b.b.b.a();
-                cacheEntry.a = response.a;
-                cacheEntry.b = serverEtag;
-                cacheEntry.f = softExpire;
-                cacheEntry.e = finalExpire;
-                cacheEntry.c = serverDate;
-                cacheEntry.d = lastModified;
-                cacheEntry.g = headers;
-                cacheEntry.h = response.c;
+                cacheEntry = new com.android.volley.Cache.Entry();
+                cacheEntry.data = response.data;
+                cacheEntry.etag = serverEtag;
+                cacheEntry.softTtl = softExpire;
+                cacheEntry.ttl = finalExpire;
+                cacheEntry.serverDate = serverDate;
+                cacheEntry.lastModified = lastModified;
+                cacheEntry.responseHeaders = headers;
+                cacheEntry.allResponseHeaders = response.allHeaders;
             }
         }
-        p<byte[]> pVar = new p<>(response.a, cacheEntry);
-        g_2.d(pVar, "Response.success(respons\u2026seCacheHeaders(response))");
+        Response<byte[]> pVar = Response.success(response.data, cacheEntry);
+        Intrinsics.checkNotNullExpressionValue(pVar, "Response.success(respons\u2026seCacheHeaders(response))");
         return pVar;
     }
 }

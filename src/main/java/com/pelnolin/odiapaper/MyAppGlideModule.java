@@ -2,17 +2,19 @@ package com.pelnolin.odiapaper;
 
 import android.content.Context;
 
-import h.c.a.b;
-import h.c.a.f_2;
-import h.c.a.n.a;
-import h.f.c.k0.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.InputStream;
 
-public class MyAppGlideModule extends a {
+@GlideModule
+public class MyAppGlideModule extends AppGlideModule {
     @Override
-    public void registerComponents(Context context, b glide, f_2 registry) {
-        // Pairs i_2 with InputStream through a new a_2 factory.
-        registry.c(i_2.class, InputStream.class, new h.d.a.c.a.a.a_2());
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        // Pairs StorageReference with InputStream through a new FirebaseImageLoader factory.
+        registry.append(StorageReference.class, InputStream.class, new com.firebase.ui.storage.images.FirebaseImageLoader.Factory());
     }
 }

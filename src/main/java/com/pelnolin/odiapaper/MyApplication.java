@@ -7,11 +7,8 @@ import android.util.Log;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import h.f.c.j0.e_2;
-import h.f.c.j0.f_2;
-import h.f.c.j0.h_2;
-import h.f.c.j0.m_2;
-import h.f.c.j0.s.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,45 +17,41 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import k.o.a;
-import k.o.b;
-import k.o.d_2;
-import k.p.b.g_2;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class MyApplication extends Application {
 
     /**
-     * Removes files in the files directory for which d_2.a gives "pdf" and whose last change is
+     * Removes files in the files directory whose extension is "pdf" and whose last change is
      * more than 1440 minutes (24 hours) old.
      */
     private final void deletePdfFiles() {
         File[] listFiles = getFilesDir().listFiles();
         long time = new Date().getTime();
-        g_2.d(listFiles, "list");
+        Intrinsics.checkNotNullExpressionValue(listFiles, "list");
         for (File file : listFiles) {
-            g_2.d(file, "it");
-            if (g_2.a(d_2.a(file), "pdf")) {
+            Intrinsics.checkNotNullExpressionValue(file, "it");
+            if (Intrinsics.areEqual(FilesKt.getExtension(file), "pdf")) {
                 long age = time - new Date(file.lastModified()).getTime();
                 // Minutes are truncated and the comparison is strict: a file 1440 min 50 s old
                 // stays, and one 1441 min old is deleted. A future modification time gives a
                 // negative age, so that file stays.
                 if (1440 < TimeUnit.MILLISECONDS.toMinutes(age)) {
-                    g_2.e(file, "$this$deleteRecursively");
-                    g_2.e(file, "$this$walkBottomUp");
+                    Intrinsics.checkNotNullParameter(file, "$this$deleteRecursively");
+                    Intrinsics.checkNotNullParameter(file, "$this$walkBottomUp");
                     // File.delete only removes an empty directory, so the BOTTOM_UP order must be
                     // kept.
-                    b direction = b.BOTTOM_UP;
-                    g_2.e(file, "$this$walk");
-                    g_2.e(direction, "direction");
-                    Iterator it = new a(file, direction).iterator();
+                    FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
+                    Intrinsics.checkNotNullParameter(file, "$this$walk");
+                    Intrinsics.checkNotNullParameter(direction, "direction");
+                    Iterator it = FilesKt.walk(file, direction).iterator();
                     boolean deleted = true;
                     while (true) {
-                        k.l.b walker = (k.l.b) it;
+                        kotlin.collections.AbstractIterator walker = (kotlin.collections.AbstractIterator) it;
                         if (!walker.hasNext()) {
                             break;
                         }
@@ -78,19 +71,19 @@ public final class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AudienceNetworkAds.initialize(this);
-        h.f.c.d_2.g(this);
-        h_2 remoteConfig = h.f.a.d.a.x0(h.f.c.f0.a.a);
+        com.google.firebase.FirebaseApp.initializeApp(this);
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         MyApplication$onCreate$configSettings$1 configSettings = MyApplication$onCreate$configSettings$1.INSTANCE;
-        g_2.f(configSettings, "init");
-        m_2.b builder = new m_2.b();
+        Intrinsics.checkParameterIsNotNull(configSettings, "init");
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         configSettings.invoke(builder);
-        m_2 settings = new m_2(builder, null);
-        g_2.b(settings, "builder.build()");
-        h.f.a.c.c.a.c(remoteConfig.c, new f_2(remoteConfig, settings));
+        FirebaseRemoteConfigSettings settings = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(settings, "builder.build()");
+        remoteConfig.setConfigSettingsAsync(settings);
         // Filled from R.xml.remote_config_defaults. For a duplicate key, the last value wins.
         HashMap defaults = new HashMap();
         try {
-            Resources resources = remoteConfig.a_4.getResources();
+            Resources resources = getResources();
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
@@ -135,17 +128,9 @@ public final class MyApplication extends Application {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         // Runs even after a parse error, so entries read before the failure are still applied.
-        try {
-            Date defaultsTime = h.f.c.j0.s.f_2.f;
-            h.f.c.j0.s.f_2 defaultsContainer = new h.f.c.j0.s.f_2(new JSONObject(defaults), defaultsTime, new JSONArray(), new JSONObject());
-            remoteConfig.f.c(defaultsContainer).q(h.f.c.j0.g_2.a_4);
-        } catch (JSONException e2) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
-            h.f.a.c.c.a.y(null);
-        }
-        k_2 fetchHandler = remoteConfig.g;
+        remoteConfig.setDefaultsAsync(defaults);
         // onCreate does not wait for this chain. The outcome is handled only by the two listeners.
-        fetchHandler.e.b().j(fetchHandler.c, new h.f.c.j0.s.g_2(fetchHandler, 10L)).q(e_2.a_4).f(new MyApplication$onCreate$1<>(remoteConfig)).d(MyApplication$onCreate$2.INSTANCE);
+        remoteConfig.fetch(10L).addOnSuccessListener(new MyApplication$onCreate$1<>(remoteConfig)).addOnFailureListener(MyApplication$onCreate$2.INSTANCE);
         // Runs synchronously inside onCreate, after the config calls have been issued.
         deletePdfFiles();
     }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PaperOneViewHolder extends RecyclerView.a0 {
+public final class PaperOneViewHolder extends RecyclerView.ViewHolder {
     private ImageView imageView;
     private TextView textView;
 
     public PaperOneViewHolder(View view) {
-        g_2.e(view, "v");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "v");
         // Views are looked up once here. An id missing from the inflated layout leaves its field
         // null.
         this.imageView = (ImageView) view.findViewById(R.id.paperOneImageView);

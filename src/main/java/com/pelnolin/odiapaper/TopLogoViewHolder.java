@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TopLogoViewHolder extends RecyclerView.a0 {
+public final class TopLogoViewHolder extends RecyclerView.ViewHolder {
     private ImageView imageView;
 
     public TopLogoViewHolder(View view) {
-        g_2.e(view, "v");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "v");
         // Looked up once here. If paperLogoImageView is absent from the inflated layout, the field
         // stays null.
         this.imageView = (ImageView) view.findViewById(R.id.paperLogoImageView);

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final with no setters, so the view references stay fixed for the holder's
  * lifetime.
  */
-public final class webeNewsListViewHolder extends RecyclerView.a0 {
+public final class webeNewsListViewHolder extends RecyclerView.ViewHolder {
     private final TextView description;
     private final ImageView imageView;
     private final TextView provider;
@@ -20,8 +20,8 @@ public final class webeNewsListViewHolder extends RecyclerView.a0 {
     private final TextView title;
 
     public webeNewsListViewHolder(View view) {
-        g_2.e(view, "view");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Field names differ from the ids: title reads tvName, time reads tvDuration, and provider
         // reads tvType.
         this.title = (TextView) view.findViewById(R.id.tvName);

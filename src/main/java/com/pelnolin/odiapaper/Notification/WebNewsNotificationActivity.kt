@@ -26,19 +26,22 @@ import com.pelnolin.odiapaper.sharePref.AdsSessionManager
 import com.pelnolin.odiapaper.utlis.DocToObj
 import com.pelnolin.odiapaper.utlis.shareWebNews
 
-import f.b.c.f_2
+import androidx.appcompat.app.AppCompatActivity
 
-import h.f.a.c.m.l_2
-import h.f.c.j0.h_2
-import h.g.a.M
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 
-import n.a.a.a
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.jetbrains.anko.startActivity
 
-class WebNewsNotificationActivity : f_2(){
+class WebNewsNotificationActivity : AppCompatActivity(){
 
     lateinit var mContext:Context
     private val db: FirebaseFirestore by lazy {
-        FirebaseFirestore.b()
+        FirebaseFirestore.getInstance()
     }
     /**
      * Placed before the news body, so no inline img renders inside the WebView; the header picture
@@ -83,19 +86,19 @@ class WebNewsNotificationActivity : f_2(){
 
     // facebook and admob ads id
     private val facebookBannerAdsId: String by lazy {
-        remoteConfig.d("facebook_Banner_Ads_id")
+        remoteConfig.getString("facebook_Banner_Ads_id")
     }
     private val facebookInterstitialAdsId: String by lazy {
-        remoteConfig.d("facebook_Interstitial_Ads_ID")
+        remoteConfig.getString("facebook_Interstitial_Ads_ID")
     }
     private val admobBannerAdsID: String by lazy {
-        remoteConfig.d("admob_Banner_Ads_ID")
+        remoteConfig.getString("admob_Banner_Ads_ID")
     }
     private val admobInterstitialAdsID: String by lazy {
-        remoteConfig.d("admob_Interstitial_Ads_ID")
+        remoteConfig.getString("admob_Interstitial_Ads_ID")
     }
     //firebase remote config
-    private val remoteConfig: h_2 = h.f.c.f0.a.a.x0()
+    private val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,17 +117,17 @@ class WebNewsNotificationActivity : f_2(){
             }
             // The uuid extra must be a String; a missing or other-typed value throws here, before
             // any load starts.
-            db.a("webNews").q(extra.get("uuid") as String).a()
-                .g(l_2.a, object : h.f.a.c.m.g_2<h.f.c.z.h_2> {
-                    override fun onSuccess(doc: h.f.c.z.h_2) {
+            db.collection("webNews").document(extra.get("uuid") as String).get()
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, object : com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.firestore.DocumentSnapshot> {
+                    override fun onSuccess(doc: com.google.firebase.firestore.DocumentSnapshot) {
                         mWebView.show()
                         val news: WebNews = DocToObj().webNews(doc)
                         // The spaces pad the count inside its label.
-                        mShareTextView.setText(" ${(news.share).toThousand()} ")
-                        mViewsTextView.setText(" ${(news.views).toThousand()} ")
+                        mShareTextView.setText(" ${toThousand(news.share)} ")
+                        mViewsTextView.setText(" ${toThousand(news.views)} ")
                         mTimeTextView.setText(news.pub_date.toStringAgo())
                         // count the view and mark as top news in the background
-                        this@WebNewsNotificationActivity.a {
+                        this@WebNewsNotificationActivity.doAsync {
                             news.addOneView()
                             news.setAsTopNews()
                         }
@@ -136,18 +139,18 @@ class WebNewsNotificationActivity : f_2(){
                         // The body is put after the css so the style applies to the whole
                         // document.
                         mWebView.loadDataWithBaseURL("", css+news.body, "text/html", "utf-8", null)
-                        mShareIcon.M {
+                        mShareIcon.onClick {
                             shareWebNews(mContext, news)
                         }
                     }
-                }).e(l_2.a, object : h.f.a.c.m.f_2 {
+                }).addOnFailureListener(TaskExecutors.MAIN_THREAD, object : com.google.android.gms.tasks.OnFailureListener {
                     // Failures are ignored: the WebView stays hidden and the counts stay unset.
                     override fun onFailure(it: Exception) {
                     }
                 })
         }
 
-        mBackBtn.M {
+        mBackBtn.onClick {
             onBackPressed()
         }
 
@@ -160,7 +163,7 @@ class WebNewsNotificationActivity : f_2(){
      * Back always opens MainActivity and finishes this screen, whatever launched it.
      */
     override fun onBackPressed() {
-        n.a.a.i.a.a(this, MainActivity::class.java, arrayOf())
+        startActivity<MainActivity>()
         finish()
     }
 

@@ -13,28 +13,27 @@ import com.pelnolin.odiapaper.TestKt;
 import com.pelnolin.odiapaper.UtilityKt;
 import com.pelnolin.odiapaper.sharePref.FCMSubscribeManager;
 
-import f.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.f.a.c.m.j0;
-import h.f.a.c.m.j_2;
-import h.f.c.q.d_2;
-import h.f.c.q.q;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.Objects;
 
-import k.c;
-import k.e_2;
-import k.k_2;
-import k.p.a.a;
-import k.p.a.l_2;
-import k.p.b.g_2;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen. When the logo's scale-up ends and a further 100 ms pass, it opens MainActivity
- * and finishes itself. It opens MainActivity right away when auth.f is set, and otherwise only
- * after the task from auth.d() succeeds.
+ * and finishes itself. It opens MainActivity right away when auth.getCurrentUser() is set, and
+ * otherwise only after the task from auth.signInAnonymously() succeeds.
  */
-public final class SplashActivity extends f_2 {
+public final class SplashActivity extends AppCompatActivity {
 
     FirebaseAuth auth;
 
@@ -42,9 +41,9 @@ public final class SplashActivity extends f_2 {
      * The view lookup is deferred until first use, which comes after setContentView in onCreate.
      * Calling findViewById in the constructor would find no view.
      */
-    private final c logoImageLazy;
+    private final Lazy logoImageLazy;
 
-    private final c fcmManagerLazy;
+    private final Lazy fcmManagerLazy;
 
     final FCMSubscribeManager getMFCMManager() {
         return (FCMSubscribeManager)this.fcmManagerLazy.getValue();
@@ -59,24 +58,24 @@ public final class SplashActivity extends f_2 {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_splash);
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        g_2.d(firebaseAuth, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firebaseAuth, "FirebaseAuth.getInstance()");
         this.auth = firebaseAuth;
         UtilityKt.makeTransaprant(this);
         Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.scale_up);
         // The listener is attached further down in this same onCreate, before any frame is drawn,
         // so the end of the animation is still reported.
         this.getMLogoImage().startAnimation(animation);
-        g_2.d(animation, "animation");
+        Intrinsics.checkNotNullExpressionValue(animation, "animation");
         AnimListener animListener = new AnimListener();
         // Nothing here runs unless animListener is set on the animation, which happens below.
-        animListener.onAnimationEnd(new l_2<Animation, k_2>() {
+        animListener.onAnimationEnd(new Function1<Animation, Unit>() {
             @Override
-            public k_2 invoke(Animation it) {
-                TestKt.runDelayed(100L, new a<k_2>() {
+            public Unit invoke(Animation it) {
+                TestKt.runDelayed(100L, new Function0<Unit>() {
                     @Override
-                    public k_2 invoke() {
-                        if (SplashActivity.this.auth.f != null) {
-                            n.a.a.i.a.a((f_2) SplashActivity.this, MainActivity.class, new e_2[0]);
+                    public Unit invoke() {
+                        if (SplashActivity.this.auth.getCurrentUser() != null) {
+                            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity((AppCompatActivity) SplashActivity.this, MainActivity.class, new Pair[0]);
                             SplashActivity activity = SplashActivity.this;
                             int enterAnim = android.R.anim.fade_in;
                             int exitAnim = android.R.anim.fade_out;
@@ -86,25 +85,25 @@ public final class SplashActivity extends f_2 {
                         } else {
                             // Only success is handled. If the task fails, nothing here navigates
                             // and the splash stays on screen.
-                            j_2<d_2> authTask = SplashActivity.this.auth.d();
-                            h.f.a.c.m.g_2<d_2> successListener = new h.f.a.c.m.g_2<d_2>() {
+                            Task<AuthResult> authTask = SplashActivity.this.auth.signInAnonymously();
+                            com.google.android.gms.tasks.OnSuccessListener<AuthResult> successListener = new com.google.android.gms.tasks.OnSuccessListener<AuthResult>() {
                                 @Override
-                                public final void onSuccess(d_2 authResult) {
+                                public final void onSuccess(AuthResult authResult) {
                                     // Topic subscriptions happen only on this path, not when
-                                    // auth.f was already set.
+                                    // a current user was already set.
                                     SplashActivity.this.getMFCMManager().subscribeNews();
                                     SplashActivity.this.getMFCMManager().subscribePaper();
                                     SplashActivity.this.getMFCMManager().subscribeRasifala();
                                     FCMSubscribeManager manager = SplashActivity.this.getMFCMManager();
-                                    g_2.d(authResult, "it");
-                                    q user = authResult.C();
-                                    g_2.c(user);
-                                    String uid = user.Y();
-                                    g_2.d(uid, "it.user!!.uid");
+                                    Intrinsics.checkNotNullExpressionValue(authResult, "it");
+                                    FirebaseUser user = authResult.getUser();
+                                    Intrinsics.checkNotNull(user);
+                                    String uid = user.getUid();
+                                    Intrinsics.checkNotNullExpressionValue(uid, "it.user!!.uid");
                                     // The per-user subscription is keyed by the uid of the user in
                                     // this result.
                                     manager.subscribeUser(uid);
-                                    n.a.a.i.a.a((f_2) SplashActivity.this, MainActivity.class, new e_2[0]);
+                                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity((AppCompatActivity) SplashActivity.this, MainActivity.class, new Pair[0]);
                                     SplashActivity activity = SplashActivity.this;
                                     int enterAnim = android.R.anim.fade_in;
                                     int exitAnim = android.R.anim.fade_out;
@@ -112,21 +111,20 @@ public final class SplashActivity extends f_2 {
                                     SplashActivity.this.finish();
                                 }
                             };
-                            j0 authTaskImpl = (j0)authTask;
-                            Objects.requireNonNull(authTaskImpl);
-                            authTaskImpl.g(h.f.a.c.m.l_2.a, successListener);
+                            Objects.requireNonNull(authTask);
+                            authTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, successListener);
                         }
 
-                        return k_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         });
 
         animation.setAnimationListener(animListener);
         TextView versionNameTV = (TextView)this.findViewById(R.id.versionNameTV);
-        g_2.d(versionNameTV, "versionNameTV");
+        Intrinsics.checkNotNullExpressionValue(versionNameTV, "versionNameTV");
         StringBuilder versionText = new StringBuilder();
         // The version is fixed in the source and not read from the package, so the text is always
         // "Version :3.5".
@@ -137,19 +135,19 @@ public final class SplashActivity extends f_2 {
      * Only builds the lazy holders. Nothing is looked up or created until first use.
      */
     public SplashActivity() {
-        a<ImageView> logoImageProducer = new a<ImageView>() {
+        Function0<ImageView> logoImageProducer = new Function0<ImageView>() {
             @Override
             public final ImageView invoke() {
                 return (ImageView)SplashActivity.this.findViewById(R.id.logo_image_view_splash_screen);
             }
         };
-        this.logoImageLazy = h.g.a.g_2.H(logoImageProducer);
-        a<FCMSubscribeManager> fcmManagerProducer = new a<FCMSubscribeManager>() {
+        this.logoImageLazy = kotlin.LazyKt.lazy(logoImageProducer);
+        Function0<FCMSubscribeManager> fcmManagerProducer = new Function0<FCMSubscribeManager>() {
             @Override
             public final FCMSubscribeManager invoke() {
                 return new FCMSubscribeManager(SplashActivity.this);
             }
         };
-        this.fcmManagerLazy = h.g.a.g_2.H(fcmManagerProducer);
+        this.fcmManagerLazy = kotlin.LazyKt.lazy(fcmManagerProducer);
     }
 }

@@ -27,25 +27,25 @@ import com.pelnolin.odiapaper.databinding.ActivityWebNewsViewerBinding;
 import com.pelnolin.odiapaper.other.TopNewsKt;
 import com.pelnolin.odiapaper.utlis.ShareKt;
 
-import f.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.f.c.j0.h_2;
-import h.f.e.i_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 
-import k.p.a.a;
-import k.p.b.e_2;
-import k.p.b.g_2;
-import k.p.b.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one WebNews passed as JSON in the intent extras. Each opening counts a view and marks the
  * item as top news, then shows the item's fields and HTML body and loads a native banner ad.
  */
-public final class WebNewsViewerActivity extends f_2 {
+public final class WebNewsViewerActivity extends AppCompatActivity {
 
     private static final String TAG = "WebNewsViewerActivity";
 
-    public static final Companion Companion = new Companion((e_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     private ActivityWebNewsViewerBinding binding;
 
@@ -55,16 +55,16 @@ public final class WebNewsViewerActivity extends f_2 {
      * Arguments are read lazily from the intent extras. The producer throws IllegalStateException
      * if the intent or its extras are null.
      */
-    private final f.u.f_2 argsLazy;
+    private final androidx.navigation.NavArgsLazy argsLazy;
 
     private NativeBannerAd nativeBannerAd;
 
-    private final i_2 gson;
+    private final Gson gson;
     /**
      * Hides every img in the article body, so the only image shown is the one loaded into ivImage.
      */
     private final String css;
-    private final h_2 remoteConfig;
+    private final FirebaseRemoteConfig remoteConfig;
     /**
      * Read once from remote config when the activity is constructed. Later config changes do not
      * reach this instance.
@@ -78,60 +78,60 @@ public final class WebNewsViewerActivity extends f_2 {
     private final void bindWebNews() {
         ActivityWebNewsViewerBinding binding = this.binding;
         if (binding == null) {
-            g_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView tvTitle = binding.tvTitle;
-        g_2.d(tvTitle, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         WebNews webNews = this.webNews;
         if (webNews == null) {
-            g_2.j("webNews");
+            Intrinsics.throwUninitializedPropertyAccessException("webNews");
             throw null;
         }
         tvTitle.setText(webNews.getTitle());
         ImageView ivImage = binding.ivImage;
-        g_2.d(ivImage, "ivImage");
+        Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
         WebNews news = this.webNews;
         if (news == null) {
-            g_2.j("webNews");
+            Intrinsics.throwUninitializedPropertyAccessException("webNews");
             throw null;
         }
         String imageUrl = news.getImage();
         Context loaderContext = ivImage.getContext();
-        g_2.d(loaderContext, "context");
-        g.g_2 imageLoader = g.a.a(loaderContext);
+        Intrinsics.checkNotNullExpressionValue(loaderContext, "context");
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(loaderContext);
         Context requestContext = ivImage.getContext();
-        g_2.d(requestContext, "context");
-        g.t.h_2.a requestBuilder = new g.t.h_2.a(requestContext);
-        requestBuilder.c_3 = imageUrl;
-        requestBuilder.c(ivImage);
-        imageLoader.a(requestBuilder.a());
+        Intrinsics.checkNotNullExpressionValue(requestContext, "context");
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(requestContext);
+        requestBuilder.data(imageUrl);
+        requestBuilder.target(ivImage);
+        imageLoader.enqueue(requestBuilder.build());
         TextView tvObjViews = binding.tvObjViews;
-        g_2.d(tvObjViews, "tvObjViews");
+        Intrinsics.checkNotNullExpressionValue(tvObjViews, "tvObjViews");
         WebNews viewsNews = this.webNews;
         if (viewsNews == null) {
-            g_2.j("webNews");
+            Intrinsics.throwUninitializedPropertyAccessException("webNews");
             throw null;
         }
         tvObjViews.setText(String.valueOf(viewsNews.getViews()));
         TextView tvObjTime = binding.tvObjTime;
-        g_2.d(tvObjTime, "tvObjTime");
+        Intrinsics.checkNotNullExpressionValue(tvObjTime, "tvObjTime");
         WebNews timeNews = this.webNews;
         if (timeNews == null) {
-            g_2.j("webNews");
+            Intrinsics.throwUninitializedPropertyAccessException("webNews");
             throw null;
         }
         tvObjTime.setText(UtilityKt.toStringAgo(timeNews.getPub_date()));
         binding.shareConstraintLayout.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
-                ShareKt.shareWebNews((f_2)WebNewsViewerActivity.this, webNews);
+                ShareKt.shareWebNews((AppCompatActivity)WebNewsViewerActivity.this, webNews);
             }
         }));
         WebView webView = binding.webView;
         StringBuilder htmlBuilder = new StringBuilder();
         WebNews bodyNews = this.webNews;
         if (bodyNews == null) {
-            g_2.j("webNews");
+            Intrinsics.throwUninitializedPropertyAccessException("webNews");
             throw null;
         }
 
@@ -144,7 +144,7 @@ public final class WebNewsViewerActivity extends f_2 {
     private final void bindBackButton() {
         ActivityWebNewsViewerBinding binding = this.binding;
         if (binding == null) {
-            g_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.backBtn.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -169,12 +169,12 @@ public final class WebNewsViewerActivity extends f_2 {
         // Add the Ad view into the ad container.
         ActivityWebNewsViewerBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            g_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         NativeAdLayout nativeAdLayout = currentBinding.nativeBannerAdContainer;
-        g_2.d(nativeAdLayout, "binding.nativeBannerAdContainer");
+        Intrinsics.checkNotNullExpressionValue(nativeAdLayout, "binding.nativeBannerAdContainer");
         LayoutInflater inflater = LayoutInflater.from(this);
         // Passing false keeps the container's layout params without attaching, so adView itself is
         // returned and added once on the next line. Passing true would return the container
@@ -182,7 +182,7 @@ public final class WebNewsViewerActivity extends f_2 {
         View adView = inflater.inflate(R.layout.native_banner_ad_unit, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
         View foundView = adView.findViewById(R.id.ad_choices_container);
-        g_2.d(foundView, "adView.findViewById(R.id.ad_choices_container)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "adView.findViewById(R.id.ad_choices_container)");
         RelativeLayout adChoicesContainer = (RelativeLayout) foundView;
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdLayout);
         // Cleared first so the container holds exactly one AdOptionsView.
@@ -190,19 +190,19 @@ public final class WebNewsViewerActivity extends f_2 {
         adChoicesContainer.addView((View)adOptionsView, 0);
 
         foundView = adView.findViewById(R.id.native_ad_title);
-        g_2.d(foundView, "adView.findViewById(R.id.native_ad_title)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "adView.findViewById(R.id.native_ad_title)");
         TextView nativeAdTitle = (TextView) foundView;
         TextView foundTextView = (TextView)adView.findViewById(R.id.native_ad_social_context);
-        g_2.d(foundTextView, "adView.findViewById(R.id.native_ad_social_context)");
+        Intrinsics.checkNotNullExpressionValue(foundTextView, "adView.findViewById(R.id.native_ad_social_context)");
         TextView nativeAdSocialContext = foundTextView;
         foundTextView = (TextView)adView.findViewById(R.id.native_ad_sponsored_label);
-        g_2.d(foundTextView, "adView.findViewById(R.id…ative_ad_sponsored_label)");
+        Intrinsics.checkNotNullExpressionValue(foundTextView, "adView.findViewById(R.id…ative_ad_sponsored_label)");
         TextView sponsoredLabel = foundTextView;
         foundView = adView.findViewById(R.id.native_icon_view);
-        g_2.d(foundView, "adView.findViewById(R.id.native_icon_view)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "adView.findViewById(R.id.native_icon_view)");
         MediaView nativeAdIcon = (MediaView) foundView;
         foundView = adView.findViewById(R.id.native_ad_call_to_action);
-        g_2.d(foundView, "adView.findViewById(R.id.native_ad_call_to_action)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "adView.findViewById(R.id.native_ad_call_to_action)");
         Button nativeAdCallToAction = (Button) foundView;
 
         // Set the Text.
@@ -220,7 +220,7 @@ public final class WebNewsViewerActivity extends f_2 {
         sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
         // The title and the call to action are the clickable areas.
-        nativeBannerAd.registerViewForInteraction(adView, nativeAdIcon,  k.l.g_2.a((TextView[])(new TextView[]{nativeAdTitle, nativeAdCallToAction})));
+        nativeBannerAd.registerViewForInteraction(adView, nativeAdIcon,  kotlin.collections.ArraysKt.asList((TextView[])(new TextView[]{nativeAdTitle, nativeAdCallToAction})));
     }
 
     private final void setNativAd() {
@@ -236,12 +236,12 @@ public final class WebNewsViewerActivity extends f_2 {
                 Log.d(TAG, "onAdLoaded: ");
                 NativeBannerAd loadedAd = WebNewsViewerActivity.this.nativeBannerAd;
                 if (loadedAd == null) {
-                    g_2.j("nativeBannerAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("nativeBannerAd");
                     throw null;
                 }
                 // Ignores callbacks for any ad other than the one currently held in
                 // nativeBannerAd.
-                if (!g_2.a(loadedAd, ad)) {
+                if (!Intrinsics.areEqual(loadedAd, ad)) {
                     return;
                 }
                 WebNewsViewerActivity.this.inflateAd(loadedAd);
@@ -262,14 +262,14 @@ public final class WebNewsViewerActivity extends f_2 {
         });
         NativeAdBase adBase = this.nativeBannerAd;
         if (adBase == null) {
-            g_2.j("nativeBannerAd");
+            Intrinsics.throwUninitializedPropertyAccessException("nativeBannerAd");
             throw null;
         }
 
         {
             adBase = this.nativeBannerAd;
             if (adBase == null) {
-                g_2.j("nativeBannerAd");
+                Intrinsics.throwUninitializedPropertyAccessException("nativeBannerAd");
                 throw null;
             }
 
@@ -283,15 +283,15 @@ public final class WebNewsViewerActivity extends f_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityWebNewsViewerBinding inflatedBinding = ActivityWebNewsViewerBinding.inflate(this.getLayoutInflater());
-        g_2.d(inflatedBinding, "ActivityWebNewsViewerBin…g.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "ActivityWebNewsViewerBin…g.inflate(layoutInflater)");
         this.binding = inflatedBinding;
-        this.setContentView(inflatedBinding.getRoot_2());
-        Object news = this.gson.b(this.getArgs().getJsonWebNews(), WebNews.class);
-        g_2.d(news, "gson.fromJson(args.jsonW…ews, WebNews::class.java)");
+        this.setContentView(inflatedBinding.getRoot());
+        Object news = this.gson.fromJson(this.getArgs().getJsonWebNews(), WebNews.class);
+        Intrinsics.checkNotNullExpressionValue(news, "gson.fromJson(args.jsonW…ews, WebNews::class.java)");
         this.webNews = (WebNews) news;
         news = this.webNews;
         if (news == null) {
-            g_2.j("webNews");
+            Intrinsics.throwUninitializedPropertyAccessException("webNews");
             throw null;
         }
 
@@ -300,11 +300,12 @@ public final class WebNewsViewerActivity extends f_2 {
         TopNewsKt.addOneView((WebNews) news);
         news = this.webNews;
         if (news == null) {
-            g_2.j("webNews");
+            Intrinsics.throwUninitializedPropertyAccessException("webNews");
             throw null;
         }
 
         TopNewsKt.setAsTopNews((WebNews) news);
+        new com.pelnolin.odiapaper.sharePref.UserActivityData(this).addOneToWebNewsRead();
         // Must follow the webNews assignment above, since binding reads that field.
         this.bindWebNews();
         this.setNativAd();
@@ -315,13 +316,13 @@ public final class WebNewsViewerActivity extends f_2 {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public WebNewsViewerActivity() {
-        a<Bundle> argumentProducer = new a<Bundle>() {
+        Function0<Bundle> argumentProducer = new Function0<Bundle>() {
             @Override
             public final Bundle invoke() {
                 Intent intent = WebNewsViewerActivity.this.getIntent();
@@ -339,14 +340,14 @@ public final class WebNewsViewerActivity extends f_2 {
                 return extras;
             }
         };
-        this.argsLazy = new f.u.f_2<>(j_2.a(WebNewsViewerActivityArgs.class), argumentProducer);
-        this.gson = new i_2();
+        this.argsLazy = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WebNewsViewerActivityArgs.class), argumentProducer);
+        this.gson = new Gson();
         this.css = new StringBuilder()
                 .append("<style type=\"text/css\">").append("img{display: none;}").append("</style>").toString();
         // Must be assigned before the ad ID lookup below, which reads it during construction.
-        this.remoteConfig = h.f.a.d.a.x0(h.f.c.f0.a.a);
-        String adId = this.remoteConfig.d("facebook_NativeBanner_Ads_ID");
-        g_2.d(adId, "remoteConfig.getString(\"…ook_NativeBanner_Ads_ID\")");
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
+        String adId = this.remoteConfig.getString("facebook_NativeBanner_Ads_ID");
+        Intrinsics.checkNotNullExpressionValue(adId, "remoteConfig.getString(\"…ook_NativeBanner_Ads_ID\")");
         this.NativeBannerAdId = adId;
     }
 }

@@ -13,7 +13,7 @@ import com.pelnolin.odiapaper.PaperOneViewHolder
 import com.pelnolin.odiapaper.R
 import com.pelnolin.odiapaper.TodayPaper
 import com.pelnolin.odiapaper.loadImageWithFirebaseUrl
-import com.pelnolin.odiapaper.other.TODAY_STRING
+import com.pelnolin.odiapaper.other.CONSTANTSKt
 import com.pelnolin.odiapaper.ui.home.HomeFragmentDirections
 import com.pelnolin.odiapaper.utlis.toOdiaString
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -32,7 +32,7 @@ class TodayPaperAdaptor(list: Array<TodayPaper>, context: Context) : RecyclerVie
         val edName = mList[position].edName
         // For example, paper "A" with edition "B" loads "/epaperThumb/<TODAY_STRING>/A/B.jpg".
         val paperUrl =
-            "/epaperThumb/${TODAY_STRING}/${paperName}/${edName}.jpg"
+            "/epaperThumb/${CONSTANTSKt.getTODAY_STRING()}/${paperName}/${edName}.jpg"
         holder.imageView.loadImageWithFirebaseUrl(mContext, storageReference.child(paperUrl))
         holder.textView.text = paperName.toOdiaString()
         holder.itemView.onClick {

@@ -13,7 +13,7 @@ import com.pelnolin.odiapaper.R
 import com.pelnolin.odiapaper.TodayPaper
 import com.pelnolin.odiapaper.fragments.TodayPaperFragmentDirections
 import com.pelnolin.odiapaper.loadImageWithFirebaseUrl
-import com.pelnolin.odiapaper.other.getTODAY_STRING
+import com.pelnolin.odiapaper.other.CONSTANTSKt
 import com.pelnolin.odiapaper.utlis.toOdiaString
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
@@ -43,7 +43,7 @@ class TodayPaperAdaptorAll(
         val pdfPath = todayPaper.paperName
         val Thumbpath = todayPaper.edName
         // Thumbnail lives under /epaperThumb/<today>/<paper>/<edition>.jpg
-        val thumbref = storageReference.child("/epaperThumb/${getTODAY_STRING()}/$pdfPath/$Thumbpath.jpg")
+        val thumbref = storageReference.child("/epaperThumb/${CONSTANTSKt.getTODAY_STRING()}/$pdfPath/$Thumbpath.jpg")
 
         holder.imageView.loadImageWithFirebaseUrl(mContext, thumbref)
 

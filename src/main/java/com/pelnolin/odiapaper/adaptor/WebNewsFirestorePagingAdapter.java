@@ -16,12 +16,12 @@ import com.pelnolin.odiapaper.databinding.IteamWebnewsListOneBinding;
 import com.pelnolin.odiapaper.interface_.WebNewsListener;
 import com.pelnolin.odiapaper.utlis.EngToOdiaKt;
 
-import g.a;
-import g.t.h_2;
+import coil.Coil;
+import coil.request.ImageRequest;
 
-import h.d.a.b.g.e_2;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages WebNews items from Firestore into rows of the iteam_webnews_list_one layout. Every row
@@ -36,66 +36,66 @@ public final class WebNewsFirestorePagingAdapter extends FirestorePagingAdapter<
     /**
      * The listener is final, so all rows share it and it cannot be swapped after construction.
      */
-    public WebNewsFirestorePagingAdapter(e_2<WebNews> options, WebNewsListener webNewsListener) {
+    public WebNewsFirestorePagingAdapter(FirestorePagingOptions<WebNews> options, WebNewsListener webNewsListener) {
         super(options);
-        g_2.e(options,"options");
-        g_2.e(webNewsListener,"webNewsListener");
+        Intrinsics.checkNotNullParameter(options,"options");
+        Intrinsics.checkNotNullParameter(webNewsListener,"webNewsListener");
         this.webNewsListener = webNewsListener;
     }
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i, WebNews webnews) {
-        g_2.e(viewHolder,"holder");
-        g_2.e(webnews,"model");
+        Intrinsics.checkNotNullParameter(viewHolder,"holder");
+        Intrinsics.checkNotNullParameter(webnews,"model");
         viewHolder.bind(webnews,webNewsListener);
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.e(parent,"parent");
+        Intrinsics.checkNotNullParameter(parent,"parent");
         // Inflated with attachToParent false because RecyclerView adds the row itself. Attaching
         // here would give the view two parents.
         IteamWebnewsListOneBinding itemBinding = IteamWebnewsListOneBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
-        g_2.d(itemBinding,"IteamWebnewsListOneBindi\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding,"IteamWebnewsListOneBindi\u2026.context), parent, false)");
         return new ViewHolder(itemBinding);
     }
 
-    public final class ViewHolder extends RecyclerView.a0 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public final IteamWebnewsListOneBinding getBinding() {
             return this.binding;
         }
 
         private final IteamWebnewsListOneBinding binding;
         public final void bind(final WebNews model, final WebNewsListener webNewsListener) {
-            g_2.e(model,"model");
-            g_2.e(webNewsListener,"webNewsListener");
+            Intrinsics.checkNotNullParameter(model,"model");
+            Intrinsics.checkNotNullParameter(webNewsListener,"webNewsListener");
             final IteamWebnewsListOneBinding itemBinding = this.binding;
                 TextView textView = itemBinding.tvName;
-                g_2.d(textView,"tvName");
+                Intrinsics.checkNotNullExpressionValue(textView,"tvName");
                 textView.setText(model.getTitle());
                 TextView tvType = itemBinding.tvType;
-                g_2.d(tvType,"tvType");
+                Intrinsics.checkNotNullExpressionValue(tvType,"tvType");
                 tvType.setText(EngToOdiaKt.toOdiaString(model.getProvider()));
                 TextView tvDuration = itemBinding.tvDuration;
-                g_2.d(tvDuration,"tvDuration");
+                Intrinsics.checkNotNullExpressionValue(tvDuration,"tvDuration");
                 tvDuration.setText(UtilityKt.toStringAgo(model.getPub_date()));
                 TextView tvDescription = itemBinding.tvDescription;
-                g_2.d(tvDescription,"tvDescription");
+                Intrinsics.checkNotNullExpressionValue(tvDescription,"tvDescription");
                 // The description is cleared on every bind, so a recycled row never keeps text
                 // from an earlier item.
                 tvDescription.setText("");
                 ImageView ivImage = itemBinding.ivIcon;
-                g_2.d(ivImage,"ivIcon");
+                Intrinsics.checkNotNullExpressionValue(ivImage,"ivIcon");
                 String image = model.getImage();
                 Context context = ivImage.getContext();
-                g_2.d(context,"context");
-                g.g_2 imageLoader = a.a(context);
+                Intrinsics.checkNotNullExpressionValue(context,"context");
+                coil.ImageLoader imageLoader = Coil.imageLoader(context);
                 Context context2 = ivImage.getContext();
-                g_2.d(context2,"context");
-                h_2.a requestBuilder = new h_2.a(context2);
-                requestBuilder.c_3 = image;
-                requestBuilder.c(ivImage);
-                imageLoader.a(requestBuilder.a());
+                Intrinsics.checkNotNullExpressionValue(context2,"context");
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
+                requestBuilder.data(image);
+                requestBuilder.target(ivImage);
+                imageLoader.enqueue(requestBuilder.build());
                 // Each bind replaces the previous click listener, so a recycled row reports the
                 // model it now shows, not an older one.
                 itemView.setOnClickListener(new View.OnClickListener() {
@@ -106,8 +106,8 @@ public final class WebNewsFirestorePagingAdapter extends FirestorePagingAdapter<
                 });
             }
     public ViewHolder(IteamWebnewsListOneBinding binding) {
-        super(binding.getRoot_2());
-        g_2.e(binding,"binding");
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding,"binding");
         this.binding = binding;
     }
 

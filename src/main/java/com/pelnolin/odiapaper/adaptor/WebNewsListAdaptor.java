@@ -14,22 +14,22 @@ import com.pelnolin.odiapaper.UtilityKt;
 import com.pelnolin.odiapaper.WebNews;
 import com.pelnolin.odiapaper.utlis.EngToOdiaKt;
 
-import g.a;
-import g.t.h_2;
+import coil.Coil;
+import coil.request.ImageRequest;
 
-import h.f.e.i_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over an in-memory list of WebNews that uses the same row layout as the paging adapter.
  * Its rows have no click handling.
  */
-public final class WebNewsListAdaptor extends RecyclerView.e_2<WebNewsListAdaptor.ViewHolder> {
+public final class WebNewsListAdaptor extends RecyclerView.Adapter<WebNewsListAdaptor.ViewHolder> {
     private List<WebNews> list;
-    private final i_2 gson;
+    private final Gson gson;
     private Context cnt;
     public final List<WebNews> getList() {
         return this.list;
@@ -40,11 +40,11 @@ public final class WebNewsListAdaptor extends RecyclerView.e_2<WebNewsListAdapto
      * the RecyclerView to show the new list.
      */
     public final void setList(List<WebNews> list) {
-        g_2.e( list,"<set-?>");
+        Intrinsics.checkNotNullParameter( list,"<set-?>");
         this.list = list;
     }
 
-    public final i_2 getGson() {
+    public final Gson getGson() {
         return this.gson;
     }
 
@@ -53,7 +53,7 @@ public final class WebNewsListAdaptor extends RecyclerView.e_2<WebNewsListAdapto
     }
 
     public final void setCnt(Context cnt) {
-        g_2.e(cnt,"<set-?>");
+        Intrinsics.checkNotNullParameter(cnt,"<set-?>");
 
         this.cnt=cnt;
     }
@@ -66,7 +66,7 @@ public final class WebNewsListAdaptor extends RecyclerView.e_2<WebNewsListAdapto
 
     @Override
     public void onBindViewHolder(WebNewsListAdaptor.ViewHolder viewHolder, int i) {
-        g_2.e(viewHolder,"holder");
+        Intrinsics.checkNotNullParameter(viewHolder,"holder");
         // i must be a valid index into the current list, or get throws IndexOutOfBoundsException.
         WebNews webNews = this.list.get(i);
         viewHolder.bind(webNews);
@@ -74,24 +74,24 @@ public final class WebNewsListAdaptor extends RecyclerView.e_2<WebNewsListAdapto
 
     @Override
     public WebNewsListAdaptor.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.e(parent,"parent");
+        Intrinsics.checkNotNullParameter(parent,"parent");
         // Inflates with the stored cnt rather than the parent's context. attachToParent is false
         // because RecyclerView attaches the row.
         View v = LayoutInflater.from(this.cnt).inflate(R.layout.iteam_webnews_list_one, parent,false);
-        g_2.d(v,"LayoutInflater.from(cnt)\u2026_list_one, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(v,"LayoutInflater.from(cnt)\u2026_list_one, parent, false)");
         return new WebNewsListAdaptor.ViewHolder(v);
     }
 
     public WebNewsListAdaptor(List<WebNews> list, Context cnt) {
         super();
-        g_2.e(list,"list");
-        g_2.e(cnt,"cnt");
+        Intrinsics.checkNotNullParameter(list,"list");
+        Intrinsics.checkNotNullParameter(cnt,"cnt");
         this.list = list;
         this.cnt = cnt;
-        this.gson = new i_2();
+        this.gson = new Gson();
     }
 
-    public final class ViewHolder extends RecyclerView.a0 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView time;
         private final TextView description;
         private final TextView provider;
@@ -126,39 +126,39 @@ public final class WebNewsListAdaptor extends RecyclerView.e_2<WebNewsListAdapto
  * inflated or last shown.
  */
 public final void bind(WebNews webNews) {
-            g_2.e(webNews, "webNews");
+            Intrinsics.checkNotNullParameter(webNews, "webNews");
             ImageView imageView = this.imageView;
-            g_2.d(imageView,"imageView");
+            Intrinsics.checkNotNullExpressionValue(imageView,"imageView");
             String image = webNews.getImage();
 
             Context context = imageView.getContext();
-            g_2.d(context,"context");
-            g.g_2 imageLoader = a.a(context);
+            Intrinsics.checkNotNullExpressionValue(context,"context");
+            coil.ImageLoader imageLoader = Coil.imageLoader(context);
             Context context2 = imageView.getContext();
-            g_2.d(context2,"context");
-            h_2.a requestBuilder = new h_2.a(context2);
-            requestBuilder.c_3 = image;
-            requestBuilder.c(imageView);
-            imageLoader.a(requestBuilder.a());
+            Intrinsics.checkNotNullExpressionValue(context2,"context");
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
+            requestBuilder.data(image);
+            requestBuilder.target(imageView);
+            imageLoader.enqueue(requestBuilder.build());
 
 
             TextView textView = this.title;
-            g_2.d(textView,"title");
+            Intrinsics.checkNotNullExpressionValue(textView,"title");
 
             textView.setText(webNews.getTitle());
             TextView targetView = this.time;
-        g_2.d(targetView,"time");
+        Intrinsics.checkNotNullExpressionValue(targetView,"time");
             targetView.setText(UtilityKt.toStringAgo(webNews.getPub_date()));
             // The same local is reused: it held the time view and now holds the provider view.
             targetView = this.provider;
-        g_2.d(targetView,"provider");
+        Intrinsics.checkNotNullExpressionValue(targetView,"provider");
             targetView.setText(EngToOdiaKt.toOdiaString(webNews.getProvider()));
 
         }
 
         public ViewHolder(View v) {
             super(v);
-            g_2.e(v,"v");
+            Intrinsics.checkNotNullParameter(v,"v");
 
             // Each ID must exist in iteam_webnews_list_one. Otherwise the field is null and
             // setText in bind throws a NullPointerException.

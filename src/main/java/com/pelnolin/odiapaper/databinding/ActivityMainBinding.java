@@ -30,11 +30,7 @@ public final class ActivityMainBinding {
         this.navView = navView;
     }
 
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    public DrawerLayout getRoot_2() {
+    public DrawerLayout getRoot() {
         return rootView;
     }
 

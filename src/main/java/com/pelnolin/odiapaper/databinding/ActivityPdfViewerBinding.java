@@ -33,11 +33,7 @@ public final class ActivityPdfViewerBinding {
         this.viewPager = viewPager;
     }
 
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    public ConstraintLayout getRoot_2() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -27,11 +27,7 @@ public final class ActivitySplashBinding {
         this.versionNameTV = versionNameTV;
     }
 
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    public ConstraintLayout getRoot_2() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -18,11 +18,7 @@ public final class ActivityUpdateBinding {
         this.rootView = rootView;
     }
 
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    public ConstraintLayout getRoot_2() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -23,11 +23,7 @@ public final class ActivityWebNewsNotificationBinding {
     this.adViewContainerNotification = adViewContainerNotification;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public RelativeLayout getRoot_2() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

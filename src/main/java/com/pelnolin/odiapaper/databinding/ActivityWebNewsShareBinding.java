@@ -17,11 +17,7 @@ public final class ActivityWebNewsShareBinding {
     this.rootView = rootView;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -82,25 +82,25 @@ public final class IteamRasifalaCardviewBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.id.rasiDescription;
+      id = R.id.rasi_description;
       TextView rasiDescription = rootView.findViewById(id);
       if (rasiDescription == null) {
         break missingId;
       }
 
-      id = R.id.rasiIconWhatsappSahre;
+      id = R.id.rasi_icon_whatsapp_sahre;
       LottieAnimationView rasiIconWhatsappSahre = rootView.findViewById(id);
       if (rasiIconWhatsappSahre == null) {
         break missingId;
       }
 
-      id = R.id.rasiImage;
+      id = R.id.rasi_image;
       ImageView rasiImage = rootView.findViewById(id);
       if (rasiImage == null) {
         break missingId;
       }
 
-      id = R.id.rasiName;
+      id = R.id.rasi_name;
       TextView rasiName = rootView.findViewById(id);
       if (rasiName == null) {
         break missingId;

@@ -207,16 +207,16 @@ public final class LayoutWebNewsBinding {
         break missingId;
       }
 
-      id = R.id.recomendRecyclerView_activity_web_news_viewer;
-      RecyclerView recomendRecyclerViewActivityWebNewsViewer = rootView.findViewById(R.id.recomendRecyclerView_activity_web_news_viewer);
+      id = R.id.recomend_RecyclerView_activity_web_news_viewer;
+      RecyclerView recomendRecyclerViewActivityWebNewsViewer = rootView.findViewById(R.id.recomend_RecyclerView_activity_web_news_viewer);
       if (recomendRecyclerViewActivityWebNewsViewer == null) {
         break missingId;
       }
 
-      id = R.id.recommend_textView;
-      // This is typed as LinearLayout. A view of another class under recommend_textView raises
+      id = R.id.recommend_TextView;
+      // This is typed as LinearLayout. A view of another class under recommend_TextView raises
       // ClassCastException at this assignment, not a missing-view error.
-      LinearLayout recommendTextView = rootView.findViewById(R.id.recommend_textView);
+      LinearLayout recommendTextView = rootView.findViewById(R.id.recommend_TextView);
       if (recommendTextView == null) {
         break missingId;
       }
@@ -227,26 +227,26 @@ public final class LayoutWebNewsBinding {
         break missingId;
       }
 
-      id = R.id.tv_objShare;
-      TextView tvObjShare = rootView.findViewById(R.id.tv_objShare);
+      id = R.id.tv_obj_share;
+      TextView tvObjShare = rootView.findViewById(R.id.tv_obj_share);
       if (tvObjShare == null) {
         break missingId;
       }
 
-      id = R.id.tv_objTime;
-      TextView tvObjTime = rootView.findViewById(R.id.tv_objTime);
+      id = R.id.tv_obj_time;
+      TextView tvObjTime = rootView.findViewById(R.id.tv_obj_time);
       if (tvObjTime == null) {
         break missingId;
       }
 
-      id = R.id.tv_objTitle;
-      TextView tvObjTitle = rootView.findViewById(R.id.tv_objTitle);
+      id = R.id.tv_obj_title;
+      TextView tvObjTitle = rootView.findViewById(R.id.tv_obj_title);
       if (tvObjTitle == null) {
         break missingId;
       }
 
-      id = R.id.tv_objViews;
-      TextView tvObjViews = rootView.findViewById(R.id.tv_objViews);
+      id = R.id.tv_obj_views;
+      TextView tvObjViews = rootView.findViewById(R.id.tv_obj_views);
       if (tvObjViews == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelnolin.odiapaper.R;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile screen that only inflates its layout and keeps the root view. It loads no data.
@@ -20,16 +20,16 @@ public final class ProfileFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false because the fragment manager adds the returned view to
         // the container itself.
         View inflate = inflater.inflate(R.layout.fragment_profile, container, false);
-        g_2.d(inflate, "inflater.inflate(R.layou…rofile, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…rofile, container, false)");
         root = inflate;
         if (inflate != null) {
             return inflate;
         } else {
-            g_2.j("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;
         }
     }

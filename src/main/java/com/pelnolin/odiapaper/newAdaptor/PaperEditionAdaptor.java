@@ -16,16 +16,16 @@ import com.pelnolin.odiapaper.databinding.IteamPaperOneBinding;
 import com.pelnolin.odiapaper.fragments.PaperCatagory.PaperCatagoryFragmentDirections;
 import com.pelnolin.odiapaper.utlis.EngToOdiaKt;
 
-import f.h.b.e_2;
-import f.u.o_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavDirections;
 
-import g.a;
-import g.t.h_2;
+import coil.Coil;
+import coil.request.ImageRequest;
 
-import h.d.a.b.d_2;
-import h.f.e.i_2;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.gson.Gson;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Firestore-backed list of paper editions. FirestoreRecyclerAdapter supplies the PaperPdf for each
@@ -35,21 +35,21 @@ public final class PaperEditionAdaptor extends FirestoreRecyclerAdapter<PaperPdf
 
     @Override
     public void onBindViewHolder(PaperEditionAdaptor.ViewHolder holder, int i, PaperPdf model) {
-        g_2.e(holder, "holder");
-        g_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(model, "model");
         holder.bind(model);
     }
 
     @Override
     public PaperEditionAdaptor.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         IteamPaperOneBinding binding = IteamPaperOneBinding
                 .inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        g_2.d(binding, "IteamPaperOneBinding.inf…nt.context),parent,false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "IteamPaperOneBinding.inf…nt.context),parent,false)");
         return new PaperEditionAdaptor.ViewHolder(binding);
     }
 
-    public final class ViewHolder extends RecyclerView.a0 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         private final IteamPaperOneBinding binding;
 
         /**
@@ -57,50 +57,50 @@ public final class PaperEditionAdaptor extends FirestoreRecyclerAdapter<PaperPdf
          * image. It also sets the click that opens the PDF viewer for this paper.
          */
         public final void bind(PaperPdf paperPdf) {
-            g_2.e(paperPdf, "paperPdf");
+            Intrinsics.checkNotNullParameter(paperPdf, "paperPdf");
             IteamPaperOneBinding binding = this.binding;
             TextView paperOneTextView = binding.paperOneTextView;
-            g_2.d(paperOneTextView, "paperOneTextView");
+            Intrinsics.checkNotNullExpressionValue(paperOneTextView, "paperOneTextView");
             paperOneTextView.setText(EngToOdiaKt.toOdiaString(paperPdf.getEdName()));
             ImageView paperOneImageView = binding.paperOneImageView;
-            g_2.d(paperOneImageView, "paperOneImageView");
+            Intrinsics.checkNotNullExpressionValue(paperOneImageView, "paperOneImageView");
             String paperThumb = paperPdf.getPaperThumb();
             ImageView imageView = paperOneImageView;
             Context context = paperOneImageView.getContext();
-            g_2.d(context, "context");
-            g.g_2 imageLoader = a.a(context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            coil.ImageLoader imageLoader = Coil.imageLoader(context);
             Context context2 = imageView.getContext();
-            g_2.d(context2, "context");
-            h_2.a request = new h_2.a(context2);
-            request.c_3 = paperThumb;
-            request.c(imageView);
-            request.b(true);
-            imageLoader.a(request.a());
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
+            ImageRequest.Builder request = new ImageRequest.Builder(context2);
+            request.data(paperThumb);
+            request.target(imageView);
+            request.crossfade(true);
+            imageLoader.enqueue(request.build());
             // This is set again on every bind, replacing the recycled row's previous listener. A
             // click therefore always opens the paper the row currently shows.
             itemView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     // The whole PaperPdf is turned into a string and passed as the navigation
                     // argument, so the viewer receives the paper itself rather than a lookup key.
-                    String paperPdfJson = new i_2().f(paperPdf);
+                    String paperPdfJson = new Gson().toJson(paperPdf);
                     PaperCatagoryFragmentDirections.Companion companion = PaperCatagoryFragmentDirections.Companion;
-                    g_2.d(paperPdfJson, "paperPdfJson");
-                    o_2 directions = companion.actionPaperCatagoryFragmentToPdfViewerActivity(paperPdfJson);
-                    g_2.d(view, "it");
-                    g_2.f(view, "$this$findNavController");
+                    Intrinsics.checkNotNullExpressionValue(paperPdfJson, "paperPdfJson");
+                    NavDirections directions = companion.actionPaperCatagoryFragmentToPdfViewerActivity(paperPdfJson);
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
+                    Intrinsics.checkParameterIsNotNull(view, "$this$findNavController");
                     // The controller is found from the clicked view, so the row must sit inside a
                     // navigation host whose current destination has this action. Otherwise
                     // navigation fails.
-                    NavController controller = e_2.t(view);
-                    g_2.b(controller, "Navigation.findNavController(this)");
-                    controller.h(directions);
+                    NavController controller = Navigation.findNavController(view);
+                    Intrinsics.checkExpressionValueIsNotNull(controller, "Navigation.findNavController(this)");
+                    controller.navigate(directions);
                 }
             });
         }
 
         public ViewHolder(IteamPaperOneBinding binding) {
-            super(binding.getRoot_2());
-            g_2.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -109,8 +109,8 @@ public final class PaperEditionAdaptor extends FirestoreRecyclerAdapter<PaperPdf
         }
     }
 
-    public PaperEditionAdaptor(d_2<PaperPdf> options) {
+    public PaperEditionAdaptor(FirestoreRecyclerOptions<PaperPdf> options) {
         super(options);
-        g_2.e(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
     }
 }

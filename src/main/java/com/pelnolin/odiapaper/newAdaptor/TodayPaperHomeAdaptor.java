@@ -16,16 +16,16 @@ import com.pelnolin.odiapaper.databinding.IteamPaperTwoBinding;
 import com.pelnolin.odiapaper.ui.home.HomeFragmentDirections;
 import com.pelnolin.odiapaper.utlis.EngToOdiaKt;
 
-import f.h.b.e_2;
-import f.u.o_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavDirections;
 
-import g.a;
-import g.t.h_2;
+import coil.Coil;
+import coil.request.ImageRequest;
 
-import h.d.a.b.d_2;
-import h.f.e.i_2;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.gson.Gson;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Firestore-backed list of today's papers on the home screen. Each row leads to that paper's
@@ -34,20 +34,20 @@ import k.p.b.g_2;
 public final class TodayPaperHomeAdaptor extends FirestoreRecyclerAdapter<PaperPdf, TodayPaperHomeAdaptor.ViewHolder> {
     @Override
     public void onBindViewHolder(TodayPaperHomeAdaptor.ViewHolder holder, int i, PaperPdf model) {
-        g_2.e(holder, "holder");
-        g_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(model, "model");
         holder.bind(model);
     }
 
     @Override
     public TodayPaperHomeAdaptor.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         IteamPaperTwoBinding binding = IteamPaperTwoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-       g_2.d(binding, "IteamPaperTwoBinding.inf…nt.context),parent,false)");
+       Intrinsics.checkNotNullExpressionValue(binding, "IteamPaperTwoBinding.inf…nt.context),parent,false)");
         return new ViewHolder(binding);
     }
 
-    public final class ViewHolder extends RecyclerView.a0 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         private final IteamPaperTwoBinding binding;
 
         /**
@@ -55,26 +55,26 @@ public final class TodayPaperHomeAdaptor extends FirestoreRecyclerAdapter<PaperP
          * thumbnail is loaded the same way as in the edition list, with one extra request setting.
          */
         public final void bind(PaperPdf paperPdf) {
-            g_2.e(paperPdf, "paperPdf");
+            Intrinsics.checkNotNullParameter(paperPdf, "paperPdf");
             IteamPaperTwoBinding binding = this.binding;
             TextView paperOneTextView = binding.paperOneTextView;
-            g_2.d(paperOneTextView, "paperOneTextView");
+            Intrinsics.checkNotNullExpressionValue(paperOneTextView, "paperOneTextView");
             paperOneTextView.setText(EngToOdiaKt.toOdiaString(paperPdf.getPaperName()));
             ImageView paperOneImageView = binding.paperOneImageView;
-            g_2.d(paperOneImageView, "paperOneImageView");
+            Intrinsics.checkNotNullExpressionValue(paperOneImageView, "paperOneImageView");
             String paperThumb = paperPdf.getPaperThumb();
             ImageView imageView = paperOneImageView;
             Context context = paperOneImageView.getContext();
-            g_2.d(context, "context");
-            g.g_2 imageLoader = a.a(context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            coil.ImageLoader imageLoader = Coil.imageLoader(context);
             Context context2 = imageView.getContext();
-            g_2.d(context2, "context");
-            h_2.a request = new h_2.a(context2);
-            request.c_3 = paperThumb;
-            request.c(imageView);
-            request.b(true);
-            request.p = g.u.g_2.FILL;
-            imageLoader.a(request.a());
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
+            ImageRequest.Builder request = new ImageRequest.Builder(context2);
+            request.data(paperThumb);
+            request.target(imageView);
+            request.crossfade(true);
+            request.scale(coil.size.Scale.FILL);
+            imageLoader.enqueue(request.build());
             // This replaces the listener from any earlier bind, so a recycled row navigates with
             // the paper it shows now.
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -82,25 +82,25 @@ public final class TodayPaperHomeAdaptor extends FirestoreRecyclerAdapter<PaperP
                     HomeFragmentDirections.Companion companion = HomeFragmentDirections.Companion;
                     // The full PaperPdf is passed as a string argument to the category fragment.
                     // Any field it needs must be present in the serialized object.
-                    String paperPdfJson = new i_2().f(paperPdf);
-                    g_2.d(paperPdfJson, "Gson().toJson(paperPdf)");
-                    o_2 directions = companion.actionNavHomeToPaperCatagoryFragment(paperPdfJson);
+                    String paperPdfJson = new Gson().toJson(paperPdf);
+                    Intrinsics.checkNotNullExpressionValue(paperPdfJson, "Gson().toJson(paperPdf)");
+                    NavDirections directions = companion.actionNavHomeToPaperCatagoryFragment(paperPdfJson);
                     View holderView = itemView;
-                    g_2.d(holderView, "itemView");
-                    g_2.f(holderView, "$this$findNavController");
+                    Intrinsics.checkNotNullExpressionValue(holderView, "itemView");
+                    Intrinsics.checkParameterIsNotNull(holderView, "$this$findNavController");
                     // The controller is looked up from itemView, which must be attached inside a
                     // navigation host where the current destination is home. Otherwise the action
                     // cannot be resolved.
-                    NavController controller = e_2.t(holderView);
-                    g_2.b(controller, "Navigation.findNavController(this)");
-                    controller.h(directions);
+                    NavController controller = Navigation.findNavController(holderView);
+                    Intrinsics.checkExpressionValueIsNotNull(controller, "Navigation.findNavController(this)");
+                    controller.navigate(directions);
                 }
             });
         }
 
         public ViewHolder(IteamPaperTwoBinding binding) {
-            super(binding.getRoot_2());
-            g_2.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -109,8 +109,8 @@ public final class TodayPaperHomeAdaptor extends FirestoreRecyclerAdapter<PaperP
         }
     }
 
-    public TodayPaperHomeAdaptor(d_2<PaperPdf> options) {
+    public TodayPaperHomeAdaptor(FirestoreRecyclerOptions<PaperPdf> options) {
         super(options);
-        g_2.e(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
     }
 }

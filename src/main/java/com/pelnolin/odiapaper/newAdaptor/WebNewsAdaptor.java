@@ -16,12 +16,12 @@ import com.pelnolin.odiapaper.databinding.IteamWebnewsListOneBinding;
 import com.pelnolin.odiapaper.interface_.WebNewsListener;
 import com.pelnolin.odiapaper.utlis.EngToOdiaKt;
 
-import g.a;
-import g.t.h_2;
+import coil.Coil;
+import coil.request.ImageRequest;
 
-import h.d.a.b.d_2;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Firestore-backed list of web news. Clicks are not handled here; they are handed to the listener
@@ -36,21 +36,21 @@ public final class WebNewsAdaptor extends FirestoreRecyclerAdapter<WebNews, WebN
 
     @Override
     public void onBindViewHolder(WebNewsAdaptor.ViewHolder holder, int i, WebNews model) {
-        g_2.e(holder, "holder");
-        g_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(model, "model");
         holder.bind(model);
     }
 
     @Override
     public WebNewsAdaptor.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         IteamWebnewsListOneBinding binding = IteamWebnewsListOneBinding.inflate(from, parent, false);
-        g_2.d(binding, "IteamWebnewsListOneBindi\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "IteamWebnewsListOneBindi\u2026.context), parent, false)");
         return new WebNewsAdaptor.ViewHolder(binding);
     }
 
-    public final class ViewHolder extends RecyclerView.a0 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         private final IteamWebnewsListOneBinding binding;
 
         public final IteamWebnewsListOneBinding getBinding() {
@@ -62,29 +62,29 @@ public final class WebNewsAdaptor extends FirestoreRecyclerAdapter<WebNews, WebN
          * publication date is shown as relative time via toStringAgo.
          */
         public final void bind(WebNews webNews) {
-            g_2.e(webNews, "webNews");
+            Intrinsics.checkNotNullParameter(webNews, "webNews");
             IteamWebnewsListOneBinding binding = this.binding;
             ImageView ivIcon = binding.ivIcon;
-            g_2.d(ivIcon, "ivIcon");
+            Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
             String image = webNews.getImage();
             ImageView imageView = ivIcon;
             Context context = ivIcon.getContext();
-            g_2.d(context, "context");
-            g.g_2 imageLoader = a.a(context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            coil.ImageLoader imageLoader = Coil.imageLoader(context);
             Context context2 = imageView.getContext();
-            g_2.d(context2, "context");
-            h_2.a request = new h_2.a(context2);
-            request.c_3 = image;
-            request.c(imageView);
-            imageLoader.a(request.a());
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
+            ImageRequest.Builder request = new ImageRequest.Builder(context2);
+            request.data(image);
+            request.target(imageView);
+            imageLoader.enqueue(request.build());
             TextView tvName = binding.tvName;
-            g_2.d(tvName, "tvName");
+            Intrinsics.checkNotNullExpressionValue(tvName, "tvName");
             tvName.setText(webNews.getTitle());
             TextView tvDuration = binding.tvDuration;
-            g_2.d(tvDuration, "tvDuration");
+            Intrinsics.checkNotNullExpressionValue(tvDuration, "tvDuration");
             tvDuration.setText(UtilityKt.toStringAgo(webNews.getPub_date()));
             TextView tvType = binding.tvType;
-            g_2.d(tvType, "tvType");
+            Intrinsics.checkNotNullExpressionValue(tvType, "tvType");
             tvType.setText(EngToOdiaKt.toOdiaString(webNews.getProvider()));
             // This is reset on each bind so the listener receives the WebNews now shown in a
             // recycled row, not the one bound earlier.
@@ -96,8 +96,8 @@ public final class WebNewsAdaptor extends FirestoreRecyclerAdapter<WebNews, WebN
         }
 
         public ViewHolder(IteamWebnewsListOneBinding binding) {
-            super(binding.getRoot_2());
-            g_2.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }
@@ -106,10 +106,10 @@ public final class WebNewsAdaptor extends FirestoreRecyclerAdapter<WebNews, WebN
      * The listener is required and fixed for the adaptor's lifetime. Every row forwards its clicks
      * to this same instance.
      */
-    public WebNewsAdaptor(d_2<WebNews> options, WebNewsListener webNewsListener) {
+    public WebNewsAdaptor(FirestoreRecyclerOptions<WebNews> options, WebNewsListener webNewsListener) {
         super(options);
-        g_2.e(options, "options");
-        g_2.e(webNewsListener, "webNewsListener");
+        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(webNewsListener, "webNewsListener");
         this.webNewsListener = webNewsListener;
     }
 }

@@ -3,7 +3,7 @@ package com.pelnolin.odiapaper.other;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.pelnolin.odiapaper.utlis.DATEKt;
 
-import h.f.c.z.b;
+import com.google.firebase.firestore.CollectionReference;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -56,9 +56,9 @@ public final class CONSTANTSKt {
     private static final String LAST_SUNDAY = toFirebaseString(DATEKt.lastSunDay());
     private static final String LAST_SATURDAY = toFirebaseString(DATEKt.lastSaturDay());
 
-    private static final FirebaseFirestore DB = FirebaseFirestore.b();
+    private static final FirebaseFirestore DB = FirebaseFirestore.getInstance();
 
-    private static final b WEBNEWS_COLLECTION = DB.a("webNews");
+    private static final CollectionReference WEBNEWS_COLLECTION = DB.collection("webNews");
 
     public static final FirebaseFirestore getDB() {
         return DB;
@@ -92,7 +92,7 @@ public final class CONSTANTSKt {
         return TWODAYBACK_STRING;
     }
 
-    public static final b getWEBNEWS_COLLECTION() {
+    public static final CollectionReference getWEBNEWS_COLLECTION() {
         return WEBNEWS_COLLECTION;
     }
 

@@ -24,13 +24,12 @@ import com.pelnolin.odiapaper.toThousand
 import com.pelnolin.odiapaper.utlis.DocToObj
 import com.pelnolin.odiapaper.utlis.shareWebNews
 
-import h.f.a.c.m.g_2
-import h.f.a.c.m.j0
-import h.f.a.c.m.l_2
-import h.f.c.q.d_2
-import h.f.c.v.b
-import h.f.c.v.c
-import h.f.c.z.h_2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import com.google.firebase.firestore.DocumentSnapshot
 
 import java.nio.charset.Charset
 
@@ -39,7 +38,7 @@ import org.jetbrains.anko.startActivity
 
 class WebNewsShareActivity : AppCompatActivity() {
 
-    private val dl by lazy { b.c() }
+    private val dl by lazy { FirebaseDynamicLinks.getInstance() }
     private val mAuth by lazy { FirebaseAuth.getInstance() }
     private val mShareIcon by lazy { findViewById<LottieAnimationView>(R.id.ic_obj_share) }
     private val mTitleTextView by lazy { findViewById<TextView>(R.id.tv_obj_title) }
@@ -53,8 +52,8 @@ class WebNewsShareActivity : AppCompatActivity() {
     private val mViewsTextView by lazy { findViewById<TextView>(R.id.tv_obj_views) }
     private val mBackBtn by lazy { findViewById<ImageView>(R.id.back_Btn) }
     private lateinit var mContext: Context
-    private val storageReference = h.f.c.k0.c.a().c()
-    val db by lazy { FirebaseFirestore.b() }
+    private val storageReference = com.google.firebase.storage.FirebaseStorage.getInstance().reference
+    val db by lazy { FirebaseFirestore.getInstance() }
 
     companion object {
         // Hides the images inside the news body
@@ -70,9 +69,9 @@ class WebNewsShareActivity : AppCompatActivity() {
         mContext = this
         // Everything after this point runs only from the success callback, so if that call fails,
         // nothing on the screen is filled in.
-        if (mAuth.f == null) {
-            (mAuth.d() as j0<d_2>).g(l_2.a, object : g_2<d_2> {
-                override fun onSuccess(p0: d_2?) {
+        if (mAuth.currentUser == null) {
+            mAuth.signInAnonymously().addOnSuccessListener(TaskExecutors.MAIN_THREAD, object : OnSuccessListener<AuthResult> {
+                override fun onSuccess(p0: AuthResult?) {
                     do_my_job()
                 }
 
@@ -84,13 +83,13 @@ class WebNewsShareActivity : AppCompatActivity() {
     }
 
     private fun do_my_job() {
-        dl.b(intent).f(object : g_2<c> {
-            override fun onSuccess(p0: c) {
+        dl.getDynamicLink(intent).addOnSuccessListener(object : OnSuccessListener<PendingDynamicLinkData> {
+            override fun onSuccess(p0: PendingDynamicLinkData) {
 
                 //Deep link
                 //Getting DocumentID of the news From that we trace document from database
                 val deepLink: Uri? =
-                    p0.a?.g?.let { it1 -> Uri.parse(it1) }
+                    p0.link
                 // The deep link's query string carries the Firestore document ID in Base64 without
                 // padding. It is decoded here and read with the platform default charset.
                 val decodeDocumentId = Base64.decode(
@@ -99,18 +98,18 @@ class WebNewsShareActivity : AppCompatActivity() {
                 )
                 val documentID = String(decodeDocumentId, Charset.defaultCharset())
                 //End Deep link
-                (db.a("webNews").q(documentID).a() as j0<h_2>).g(l_2.a, object :
-                    g_2<h_2> {
-                    override fun onSuccess(p0: h_2) {
+                db.collection("webNews").document(documentID).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, object :
+                    OnSuccessListener<DocumentSnapshot> {
+                    override fun onSuccess(p0: DocumentSnapshot) {
                         val news = DocToObj().webNews(p0)
                         mTitleTextView.text = news.title
-                        loadImageWithFirebaseUrl(mImage, mContext, storageReference.e(news.fimage))
+                        mImage.loadImageWithFirebaseUrl(mContext, storageReference.child(news.fimage))
                         mShareTextView.text = " ${toThousand(news.share)} "
                         mViewsTextView.text = " ${toThousand(news.views)} "
                         mTimeTextView.text = news.pub_date.toStringAgo()
                         mShareIcon.onClick { shareWebNews(mContext, news) }
                         //Add 1 to the views of this news every time it is opened.
-                        db.a("webNews").q(news.id).b("views", news.views + 1)
+                        db.collection("webNews").document(news.id).update("views", news.views + 1)
                         mWebView.isScrollContainer = false
                         mWebView.settings.apply {
                             javaScriptEnabled = true

@@ -5,11 +5,9 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.f.c.d_2;
-import h.f.c.g0.j_2;
-import h.f.c.g0.k_2;
+import com.google.firebase.FirebaseApp;
 
-import k.c;
+import kotlin.Lazy;
 
 /**
  * Topic flags are written only from the callback registered on each request, not when the method
@@ -33,9 +31,9 @@ public final class FCMSubscribeManager {
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
 
-    private final c mMaessage = h.g.a.g_2.H(() -> {
+    private final Lazy mMaessage = kotlin.LazyKt.lazy(() -> {
         synchronized (FirebaseMessaging.class) {
-            return FirebaseMessaging.getInstance(d_2.c());
+            return FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
     });
 
@@ -47,7 +45,7 @@ public final class FCMSubscribeManager {
      * The uuid itself is used as the topic name.
      */
     public final void subscribeUser(String uuid) {
-        getMMaessage().f.q(new j_2(uuid)).f(v -> {
+        getMMaessage().subscribeToTopic(uuid).addOnSuccessListener(v -> {
             // commit() writes to disk synchronously and its boolean result is ignored.
             editor.putBoolean(key_Topic_User, true);
             editor.commit();
@@ -55,14 +53,14 @@ public final class FCMSubscribeManager {
     }
 
     public final void unSubscribePaper() {
-        getMMaessage().f.q(new k_2("Paper")).f(v -> {
+        getMMaessage().unsubscribeFromTopic("Paper").addOnSuccessListener(v -> {
             editor.putBoolean(key_Topic_Paper, false);
             editor.commit();
         });
     }
 
     public final void unSubscribeRasifala() {
-        getMMaessage().f.q(new k_2("Rasifala")).f(v -> {
+        getMMaessage().unsubscribeFromTopic("Rasifala").addOnSuccessListener(v -> {
             editor.putBoolean(key_Topic_Rasifala, false);
             editor.commit();
         });
@@ -70,28 +68,28 @@ public final class FCMSubscribeManager {
 
     public final void unSubscribeNews() {
         // The "News" topic is tracked under key_Topic_WebNews; key names and topic names differ.
-        getMMaessage().f.q(new k_2("News")).f(v -> {
+        getMMaessage().unsubscribeFromTopic("News").addOnSuccessListener(v -> {
             editor.putBoolean(key_Topic_WebNews, false);
             editor.commit();
         });
     }
 
     public final void subscribePaper() {
-        getMMaessage().f.q(new j_2("Paper")).f(v -> {
+        getMMaessage().subscribeToTopic("Paper").addOnSuccessListener(v -> {
             editor.putBoolean(key_Topic_Paper, true);
             editor.commit();
         });
     }
 
     public final void subscribeRasifala() {
-        getMMaessage().f.q(new j_2("Rasifala")).f(v -> {
+        getMMaessage().subscribeToTopic("Rasifala").addOnSuccessListener(v -> {
             editor.putBoolean(key_Topic_Rasifala, true);
             editor.commit();
         });
     }
 
     public final void subscribeNews() {
-        getMMaessage().f.q(new j_2("News")).f(v -> {
+        getMMaessage().subscribeToTopic("News").addOnSuccessListener(v -> {
             editor.putBoolean(key_Topic_WebNews, true);
             editor.commit();
         });
@@ -99,7 +97,7 @@ public final class FCMSubscribeManager {
 
     public final void subscribeTest() {
         // This topic name is lowercase, unlike the others.
-        getMMaessage().f.q(new j_2("test")).f(v -> {
+        getMMaessage().subscribeToTopic("test").addOnSuccessListener(v -> {
             editor.putBoolean(key_Topic_Test, true);
             editor.commit();
         });

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.firebase.ui.firestore.FirestoreRecyclerOptions
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -18,7 +18,7 @@ import com.pelnolin.odiapaper.activity.MainActivity
 import com.pelnolin.odiapaper.adaptor.paperOneAdaptor
 import com.pelnolin.odiapaper.databinding.FragmentPaperCatagoryBinding
 import com.pelnolin.odiapaper.newAdaptor.PaperEditionAdaptor
-import com.pelnolin.odiapaper.other.TODAY_STRING
+import com.pelnolin.odiapaper.other.CONSTANTSKt
 import com.pelnolin.odiapaper.utlis.toOdiaString
 
 class PaperCatagoryFragment : Fragment(), paperOneAdaptor.onPaperClickListner {
@@ -37,7 +37,7 @@ class PaperCatagoryFragment : Fragment(), paperOneAdaptor.onPaperClickListner {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         //setting up the adapter for main recyclerView
         val query = db.collection("papers")
-            .whereEqualTo("paperDate", TODAY_STRING)
+            .whereEqualTo("paperDate", CONSTANTSKt.getTODAY_STRING())
             .whereEqualTo("paperName", paperPdf.paperName)
 
         // EXCLUDE skips metadata-only snapshots, such as pending-write or cache-state changes, so

@@ -6,38 +6,37 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.pelnolin.odiapaper.Paper;
 import com.pelnolin.odiapaper.utlis.DocToObj;
 
-import f.q.d0;
-import f.q.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import h.f.a.c.m.j0;
-import h.f.a.c.m.j_2;
-import h.f.a.c.m.l_2;
-import h.f.c.z.a0;
-import h.f.c.z.z;
-import h.g.a.g_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.c;
-import k.p.a.a;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the papers for one date and paper name, plus a loading flag that starts true.
  */
-public final class PaperCatagoryViewModel extends d0 {
+public final class PaperCatagoryViewModel extends ViewModel {
 
-    private final c db = g_2.H(new a<FirebaseFirestore>() {
+    private final Lazy db = LazyKt.lazy(new Function0<FirebaseFirestore>() {
         @Override
         public final FirebaseFirestore invoke() {
-            return FirebaseFirestore.b();
+            return FirebaseFirestore.getInstance();
         }
     });
 
-    private final t<List<Paper>> _listPaper = new t<>();
-    private final t<List<Paper>> paperList = _listPaper;
-    private final t<Boolean> _isLoading;
-    private final t<Boolean> isLoading;
+    private final MutableLiveData<List<Paper>> _listPaper = new MutableLiveData<>();
+    private final MutableLiveData<List<Paper>> paperList = _listPaper;
+    private final MutableLiveData<Boolean> _isLoading;
+    private final MutableLiveData<Boolean> isLoading;
 
     /**
      * The last date requested. Because it starts at "2020-01-01", a first request for that exact
@@ -45,23 +44,23 @@ public final class PaperCatagoryViewModel extends d0 {
      */
     private String trydate = "2020-01-01";
 
-    public final t<List<Paper>> getPaperList() {
+    public final MutableLiveData<List<Paper>> getPaperList() {
         return paperList;
     }
 
     public PaperCatagoryViewModel() {
-        _isLoading = new t<>();
-        _isLoading.l(true);
+        _isLoading = new MutableLiveData<>();
+        _isLoading.setValue(true);
         isLoading = _isLoading;
 
-        _text = new t<>();
-        _text.l("This is home Fragment");
+        _text = new MutableLiveData<>();
+        _text.setValue("This is home Fragment");
         text = _text;
     }
 
     public final void getPapers(String date, String paperName) {
-        k.p.b.g_2.e(date, "date");
-        k.p.b.g_2.e(paperName, "paperName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperName, "paperName");
         // Only a change of date starts a query. A different paperName with the same date keeps the
         // earlier list.
         if (!date.equals(trydate)) {
@@ -71,25 +70,25 @@ public final class PaperCatagoryViewModel extends d0 {
             // A new list for each query, so results replace the previous date's papers instead of
             // being appended.
             final List tempList = new ArrayList();
-            j_2<a0> task = getDb().a("ePaper")
-                    .o("paperDate", date)
-                    .o("paperName", paperName)
-                    .d();
+            Task<QuerySnapshot> task = getDb().collection("ePaper")
+                    .whereEqualTo("paperDate", date)
+                    .whereEqualTo("paperName", paperName)
+                    .get();
 
-            h.f.a.c.m.g_2<a0> listener=new h.f.a.c.m.g_2<a0>() {
+            com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> listener=new com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot>() {
                 @Override
-                public final void onSuccess(a0 docs) {
-                    k.p.b.g_2.d(docs, "docs");
-                    for (z doc : docs) {
+                public final void onSuccess(QuerySnapshot docs) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(docs, "docs");
+                    for (QueryDocumentSnapshot doc : docs) {
                         Paper paper = new DocToObj().paper(doc);
                         tempList.add(paper);
                     }
-                    _listPaper.l(tempList);
+                    _listPaper.setValue(tempList);
                     // isLoading is cleared only here, after the papers have been posted.
-                    _isLoading.l(false);
+                    _isLoading.setValue(false);
                 }
             };
-            ((j0<a0>) task).g(l_2.a, listener);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         }
 
     }
@@ -98,14 +97,14 @@ public final class PaperCatagoryViewModel extends d0 {
         return (FirebaseFirestore) db.getValue();
     }
 
-    private final t<String> _text;
+    private final MutableLiveData<String> _text;
     private final LiveData<String> text;
 
     public final LiveData<String> getText() {
         return text;
     }
 
-    public final t<Boolean> isLoading() {
+    public final MutableLiveData<Boolean> isLoading() {
         return isLoading;
     }
 }

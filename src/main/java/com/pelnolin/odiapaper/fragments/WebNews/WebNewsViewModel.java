@@ -2,15 +2,15 @@ package com.pelnolin.odiapaper.fragments.WebNews;
 
 import androidx.lifecycle.LiveData;
 
-import f.q.d0;
-import f.q.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes only a fixed text. Nothing is loaded.
  */
-public final class WebNewsViewModel extends d0 {
+public final class WebNewsViewModel extends ViewModel {
 
-    private final t<String> _text;
+    private final MutableLiveData<String> _text;
     private final LiveData<String> text;
 
     public final LiveData<String> getText() {
@@ -18,8 +18,8 @@ public final class WebNewsViewModel extends d0 {
     }
 
     public WebNewsViewModel() {
-        _text = new t<>();
-        _text.l("This is slideshow Fragment");
+        _text = new MutableLiveData<>();
+        _text.setValue("This is slideshow Fragment");
         text = _text;
     }
 }

@@ -4,33 +4,32 @@ import com.pelnolin.odiapaper.WebNews;
 import com.pelnolin.odiapaper.other.CONSTANTSKt;
 import com.pelnolin.odiapaper.utlis.DocToObj;
 
-import f.q.d0;
-import f.q.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import h.f.a.c.m.j0;
-import h.f.a.c.m.j_2;
-import h.f.a.c.m.l_2;
-import h.f.c.z.a0;
-import h.f.c.z.h_2;
-import h.f.c.z.y;
-import h.f.c.z.z;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages web news for one tag, newest pub_date first, 20 documents per query. allWebNews holds
  * everything loaded, and seeWebNews holds what has been revealed so far.
  */
-public final class ListWebNewsCategoryViewModel extends d0 {
+public final class ListWebNewsCategoryViewModel extends ViewModel {
 
-    private final t<List<WebNews>> _listWebNews = new t<>();
-    private final t<List<WebNews>> listWebNews = _listWebNews;
+    private final MutableLiveData<List<WebNews>> _listWebNews = new MutableLiveData<>();
+    private final MutableLiveData<List<WebNews>> listWebNews = _listWebNews;
 
-    public final t<List<WebNews>> getListWebNews() {
+    public final MutableLiveData<List<WebNews>> getListWebNews() {
         return listWebNews;
     }
 
@@ -38,7 +37,7 @@ public final class ListWebNewsCategoryViewModel extends d0 {
      * The last document of the latest page. addMore passes it into the next query so that query
      * continues from it.
      */
-    private h_2 mLastSnapshot;
+    private DocumentSnapshot mLastSnapshot;
     private final long mIteamLimit;
     private int lasti;
     private boolean isFistTime;
@@ -54,7 +53,7 @@ public final class ListWebNewsCategoryViewModel extends d0 {
     }
 
     public final void addMore(String tagName) {
-        g_2.e(tagName, "tagName");
+        Intrinsics.checkNotNullParameter(tagName, "tagName");
         // Move every loaded item after the first lasti * 10 into the visible list
         int i = lasti * 10 + 1;
         // Example: with lasti 1 and 20 items loaded, i starts at 11 and items 11 to 20 are copied,
@@ -72,47 +71,47 @@ public final class ListWebNewsCategoryViewModel extends d0 {
 
         // seeWebNews is posted at once. When the next page arrives, allWebNews is posted in its
         // place.
-        _listWebNews.l(seeWebNews);
+        _listWebNews.setValue(seeWebNews);
         // Each call advances the window by 10. With lasti 2, copying starts at item 21.
         lasti++;
-        j_2<a0> listRequest = CONSTANTSKt.getWEBNEWS_COLLECTION()
-                .h("pub_date", y.a.DESCENDING)
-                .n("tags", tagName)
-                .j(mLastSnapshot)
-                .f(mIteamLimit).d();
-        h.f.a.c.m.g_2<a0> listener = new h.f.a.c.m.g_2<a0>() {
+        Task<QuerySnapshot> listRequest = CONSTANTSKt.getWEBNEWS_COLLECTION()
+                .orderBy("pub_date", Query.Direction.DESCENDING)
+                .whereArrayContains("tags", tagName)
+                .startAfter(mLastSnapshot)
+                .limit(mIteamLimit).get();
+        com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> listener = new com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot>() {
             @Override
-            public final void onSuccess(a0 it) {
-                g_2.d(it, "it");
-                for (z doc : it) {
+            public final void onSuccess(QuerySnapshot it) {
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                for (QueryDocumentSnapshot doc : it) {
                     WebNews webNews = new DocToObj().webNews(doc);
                     allWebNews.add(webNews);
                     mLastSnapshot = doc;
                 }
-                _listWebNews.l(allWebNews);
+                _listWebNews.setValue(allWebNews);
             }
         };
 
-        j0 j = (j0) listRequest;
+        Task<QuerySnapshot> j = listRequest;
         Objects.requireNonNull(j);
-        j.g(l_2.a, listener);
+        j.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
 
     }
 
 
     public final void getData(String tagName) {
-        g_2.e(tagName, "tagName");
+        Intrinsics.checkNotNullParameter(tagName, "tagName");
         // Only the first call queries. Later calls do nothing, even with a different tagName.
         if (isFistTime) {
-            j_2<a0> listRequest = CONSTANTSKt.getWEBNEWS_COLLECTION()
-                    .h("pub_date", y.a.DESCENDING)
-                    .n("tags", tagName)
-                    .f(mIteamLimit).d();
-            h.f.a.c.m.g_2<a0> listener = new h.f.a.c.m.g_2<a0>() {
+            Task<QuerySnapshot> listRequest = CONSTANTSKt.getWEBNEWS_COLLECTION()
+                    .orderBy("pub_date", Query.Direction.DESCENDING)
+                    .whereArrayContains("tags", tagName)
+                    .limit(mIteamLimit).get();
+            com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> listener = new com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot>() {
                 @Override
-                public final void onSuccess(a0 it) {
-                    g_2.d(it, "it");
-                    for (z doc : it) {
+                public final void onSuccess(QuerySnapshot it) {
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
+                    for (QueryDocumentSnapshot doc : it) {
                         WebNews webNews = new DocToObj().webNews(doc);
                         allWebNews.add(webNews);
                         mLastSnapshot = doc;
@@ -123,13 +122,13 @@ public final class ListWebNewsCategoryViewModel extends d0 {
                     for (int i2 = 1; i2 <= i; i2++) {
                         seeWebNews.add(allWebNews.get(i2 - 1));
                     }
-                    _listWebNews.l(seeWebNews);
+                    _listWebNews.setValue(seeWebNews);
                 }
             };
 
-            j0 j = (j0) listRequest;
+            Task<QuerySnapshot> j = listRequest;
             Objects.requireNonNull(j);
-            j.g(l_2.a, listener);
+            j.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         }
         // Set as soon as the first query starts, not when it succeeds, so calls made while it is
         // pending do not query again.

@@ -32,12 +32,12 @@ class RasifalaFragment : Fragment() {
         // Observing with viewLifecycleOwner stops updates after the view is destroyed, so
         // mRecycleView is never touched once it is gone.
         viewModel.docSnap.observe(viewLifecycleOwner, Observer { doc ->
-            rvItemAnimation(mRecycleView)
+            mRecycleView.rvItemAnimation()
             mRecycleView.setVerticalLayout()
             // A new adapter is built on each emission, replacing the previous one.
             mRecycleView.adapter = RasifalaAdaptor(requireContext(), doc)
             // Throws if the document lacks a string "title" field.
-            setToolbarTitle(this, doc.getString("title")!!)
+            setToolbarTitle(doc.getString("title")!!)
         })
 
         return root

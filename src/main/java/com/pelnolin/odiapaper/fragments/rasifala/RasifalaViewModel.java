@@ -2,28 +2,28 @@ package com.pelnolin.odiapaper.fragments.rasifala;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.q.d0;
-import f.q.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import h.f.c.z.a0;
-import h.f.c.z.h_2;
-import h.f.c.z.i_2;
-import h.f.c.z.m_2;
-import h.f.c.z.y;
-import h.f.c.z.z;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 
-import k.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the newest "rasiFala" document from Firestore so the UI can observe it through
  * getDocSnap().
  */
-public final class RasifalaViewModel extends d0 {
+public final class RasifalaViewModel extends ViewModel {
     private final FirebaseFirestore db;
 
-    private final t<h_2> docSnap;
+    private final MutableLiveData<DocumentSnapshot> docSnap;
 
-    public final t<h_2> getDocSnap() {
+    public final MutableLiveData<DocumentSnapshot> getDocSnap() {
         return this.docSnap;
     }
 
@@ -32,26 +32,26 @@ public final class RasifalaViewModel extends d0 {
      * as it is created.
      */
     public RasifalaViewModel() {
-        FirebaseFirestore firestore = FirebaseFirestore.b();
-        g_2.b(firestore, "FirebaseFirestore.getInstance()");
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull(firestore, "FirebaseFirestore.getInstance()");
         this.db = firestore;
-        this.docSnap = new t<>();
+        this.docSnap = new MutableLiveData<>();
         // Listen to the newest "rasiFala" document (highest id) and publish it
-        y query = this.db.a("rasiFala").h("id", y.a.DESCENDING).f(1L);
-        i_2 listener = new i_2<a0>() {
+        Query query = this.db.collection("rasiFala").orderBy("id", Query.Direction.DESCENDING).limit(1L);
+        EventListener listener = new EventListener<QuerySnapshot>() {
             @Override
-            public final void onEvent(a0 snapshots, m_2 error) {
+            public final void onEvent(QuerySnapshot snapshots, FirebaseFirestoreException error) {
                 // A null snapshot publishes nothing, so observers keep whatever document they last
                 // received.
                 if (snapshots != null) {
                     // Each document in the snapshot is published in turn, and the last one
                     // published is what observers end up holding.
-                    for (z document : snapshots) {
-                        RasifalaViewModel.this.getDocSnap().l(document);
+                    for (QueryDocumentSnapshot document : snapshots) {
+                        RasifalaViewModel.this.getDocSnap().setValue(document);
                     }
                 }
             }
         };
-        query.a(h.f.c.z.t.EXCLUDE, listener);
+        query.addSnapshotListener(com.google.firebase.firestore.MetadataChanges.EXCLUDE, listener);
     }
 }

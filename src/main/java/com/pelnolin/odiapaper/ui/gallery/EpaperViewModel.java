@@ -4,45 +4,44 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.pelnolin.odiapaper.PaperPdf;
 import com.pelnolin.odiapaper.other.CONSTANTSKt;
 
-import f.q.d0;
-import f.q.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import h.f.a.c.m.j0;
-import h.f.a.c.m.j_2;
-import h.f.a.c.m.l_2;
-import h.f.c.z.a0;
-import h.g.a.g_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.QuerySnapshot;
+import kotlin.LazyKt;
 
 import java.util.Collections;
 import java.util.List;
 
-import k.c;
+import kotlin.Lazy;
 
 /**
  * Holds today's and yesterday's Bhubaneswar papers, each ordered by paper priority.
  */
-public final class EpaperViewModel extends d0 {
+public final class EpaperViewModel extends ViewModel {
 
-    private final c db = g_2.H(() -> FirebaseFirestore.b());
-    private final t<List<PaperPdf>> _todayPaperList = new t<>();
+    private final Lazy db = LazyKt.lazy(() -> FirebaseFirestore.getInstance());
+    private final MutableLiveData<List<PaperPdf>> _todayPaperList = new MutableLiveData<>();
     /**
      * Same object as _todayPaperList, so whatever the fetch hands to it is what this getter's
      * holder carries.
      */
-    private final t<List<PaperPdf>> todayPaperList = _todayPaperList;
+    private final MutableLiveData<List<PaperPdf>> todayPaperList = _todayPaperList;
 
-    private final t<List<PaperPdf>> _yesterdayPaperList = new t<>();
-    private final t<List<PaperPdf>> yesterdayPaperList = _yesterdayPaperList;
+    private final MutableLiveData<List<PaperPdf>> _yesterdayPaperList = new MutableLiveData<>();
+    private final MutableLiveData<List<PaperPdf>> yesterdayPaperList = _yesterdayPaperList;
 
     private final FirebaseFirestore getDb() {
         return (FirebaseFirestore) db.getValue();
     }
 
-    public final t<List<PaperPdf>> getTodayPaperList_2() {
+    public final MutableLiveData<List<PaperPdf>> getTodayPaperList_2() {
         return todayPaperList;
     }
 
-    public final t<List<PaperPdf>> getYesterdayPaperList_2() {
+    public final MutableLiveData<List<PaperPdf>> getYesterdayPaperList_2() {
         return yesterdayPaperList;
     }
 
@@ -53,20 +52,20 @@ public final class EpaperViewModel extends d0 {
     public final void getTodayPaperList() {
         // The date comes from CONSTANTSKt and is fixed when that class loads, so a long-running
         // model keeps asking for the same day.
-        j_2<a0> task = getDb().a("papers")
-                .o("paperDate", CONSTANTSKt.getTODAY_STRING())
-                .o("edName", "bhubaneswar")
-                .d();
-        h.f.a.c.m.g_2<a0> listener = docs -> {
-            List<PaperPdf> paperlist = docs.f(PaperPdf.class);
+        Task<QuerySnapshot> task = getDb().collection("papers")
+                .whereEqualTo("paperDate", CONSTANTSKt.getTODAY_STRING())
+                .whereEqualTo("edName", "bhubaneswar")
+                .get();
+        com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> listener = docs -> {
+            List<PaperPdf> paperlist = docs.toObjects(PaperPdf.class);
             // sorted in place by paper priority
             if (paperlist.size() > 1) {
                 Collections.sort(paperlist,
-                        (first, second) -> g_2.l(first.getPaperPriority(), second.getPaperPriority()));
+                        (first, second) -> kotlin.jvm.internal.Intrinsics.compare(first.getPaperPriority(), second.getPaperPriority()));
             }
-            _todayPaperList.l(paperlist);
+            _todayPaperList.setValue(paperlist);
         };
-        ((j0) task).g(l_2.a, listener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     /**
@@ -74,16 +73,16 @@ public final class EpaperViewModel extends d0 {
      * unchanged.
      */
     public final void getYesterdayPaperList() {
-        j_2<a0> task = getDb().a("papers")
-                .o("paperDate", CONSTANTSKt.getYESTERDAY_STRING())
-                .o("edName", "bhubaneswar")
-                .d();
-        h.f.a.c.m.g_2<a0> listener = docs -> {
+        Task<QuerySnapshot> task = getDb().collection("papers")
+                .whereEqualTo("paperDate", CONSTANTSKt.getYESTERDAY_STRING())
+                .whereEqualTo("edName", "bhubaneswar")
+                .get();
+        com.google.android.gms.tasks.OnSuccessListener<QuerySnapshot> listener = docs -> {
             // sorted copy by paper priority
-            List<PaperPdf> paperlist = k.l.g_2.i(docs.f(PaperPdf.class),
-                    (first, second) -> g_2.l(first.getPaperPriority(), second.getPaperPriority()));
-            _yesterdayPaperList.l(paperlist);
+            List<PaperPdf> paperlist = kotlin.collections.CollectionsKt.sortedWith(docs.toObjects(PaperPdf.class),
+                    (first, second) -> kotlin.jvm.internal.Intrinsics.compare(first.getPaperPriority(), second.getPaperPriority()));
+            _yesterdayPaperList.setValue(paperlist);
         };
-        ((j0) task).g(l_2.a, listener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 }
