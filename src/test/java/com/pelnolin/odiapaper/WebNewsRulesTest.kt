@@ -29,25 +29,27 @@ class WebNewsRulesTest {
     private fun ago(seconds: Long) = Date(System.currentTimeMillis() - seconds * 1000)
 
     @Test
-    fun listViewModelShowsTenAtATimeNewestFirst() {
-        // 25 news stored oldest first
-        useFirestore("""{"webNews":{${(24 downTo 0).joinToString(",") {
-            """"w$it":{"title":"T$it","tags":["Odisha"],"pub_date":"${Instant.now().minusSeconds(it * 60L)}"}"""
-        }}}}""")
-        val model = ListWebNewsCategoryViewModel()
-        val ids = { model.listWebNews.value!!.map { it.id } }
-        model.getData("Odisha")
-        idle()
-        assertEquals((0..9).map { "w$it" }, ids())
-        model.getData("Odisha")
-        idle()
-        assertEquals(10, model.listWebNews.value!!.size)
-        model.addMore("Odisha")
-        assertEquals((0..19).map { "w$it" }, ids())
-        idle()
-        assertEquals((0..24).map { "w$it" }, ids())
-        model.addMore("Odisha")
-        assertEquals((0..24).map { "w$it" }, ids())
+    fun listViewModelShowsTenAtATimeNewestFirstEachOnce() {
+        fun posted(count: Int): List<List<String>> {
+            // news of one tag stored oldest first, and a few untagged
+            useFirestore("""{"webNews":{${(count - 1 downTo 0).joinToString(",") {
+                """"w$it":{"title":"T$it","tags":["Odisha"],"pub_date":"${Instant.now().minusSeconds(it * 60L)}"}"""
+            }},${(0..2).joinToString(",") { """"u$it":{"tags":[],"pub_date":"${Instant.now()}"}""" }}}}""")
+            val model = ListWebNewsCategoryViewModel()
+            val seen = mutableListOf<List<String>>()
+            model.listWebNews.observeForever { list -> seen.add(list.map { it.id }) }
+            model.getData("Odisha")
+            idle()
+            model.getData("Odisha")
+            idle()
+            repeat(3) { model.addMore("Odisha"); idle() }
+            // each posted list is the newest news in order, each once
+            for (list in seen) assertEquals(list.indices.map { "w$it" }, list)
+            return seen
+        }
+        val many = posted(45)
+        assertEquals(listOf(10, 45), listOf(many.first().size, many.last().size))
+        assertEquals(6, posted(6).first().size)
         assertEquals("This is slideshow Fragment", WebNewsViewModel().text.value)
     }
 

@@ -39,14 +39,12 @@ public final class ListWebNewsCategoryViewModel extends ViewModel {
      */
     private DocumentSnapshot mLastSnapshot;
     private final long mIteamLimit;
-    private int lasti;
     private boolean isFistTime;
     private final List<WebNews> allWebNews;
     private final List<WebNews> seeWebNews;
 
     public ListWebNewsCategoryViewModel() {
         mIteamLimit = 20L;
-        lasti = 1;
         isFistTime = true;
         allWebNews = new ArrayList<>();
         seeWebNews = new ArrayList<>();
@@ -54,9 +52,9 @@ public final class ListWebNewsCategoryViewModel extends ViewModel {
 
     public final void addMore(String tagName) {
         Intrinsics.checkNotNullParameter(tagName, "tagName");
-        // Move every loaded item after the first lasti * 10 into the visible list
-        int i = lasti * 10 + 1;
-        // Example: with lasti 1 and 20 items loaded, i starts at 11 and items 11 to 20 are copied,
+        // Move every loaded item not yet shown into the visible list
+        int i = seeWebNews.size() + 1;
+        // Example: with 10 shown and 20 items loaded, i starts at 11 and items 11 to 20 are copied,
         // so seeWebNews grows from 10 to 20.
         int i2 = allWebNews.size();
         if (i <= i2) {
@@ -72,8 +70,6 @@ public final class ListWebNewsCategoryViewModel extends ViewModel {
         // seeWebNews is posted at once. When the next page arrives, allWebNews is posted in its
         // place.
         _listWebNews.setValue(seeWebNews);
-        // Each call advances the window by 10. With lasti 2, copying starts at item 21.
-        lasti++;
         Task<QuerySnapshot> listRequest = CONSTANTSKt.getWEBNEWS_COLLECTION()
                 .orderBy("pub_date", Query.Direction.DESCENDING)
                 .whereArrayContains("tags", tagName)
@@ -116,9 +112,9 @@ public final class ListWebNewsCategoryViewModel extends ViewModel {
                         allWebNews.add(webNews);
                         mLastSnapshot = doc;
                     }
-                    // Holds back the last 10 results for addMore. Example: with 20 results, items
-                    // 1 to 10 are shown. With 10 or fewer, nothing is shown.
-                    int i = allWebNews.size() - 10;
+                    // Shows the first 10 results at most and holds back the rest for addMore.
+                    // Example: with 20 results, items 1 to 10 are shown; with 6, all 6.
+                    int i = Math.min(allWebNews.size(), 10);
                     for (int i2 = 1; i2 <= i; i2++) {
                         seeWebNews.add(allWebNews.get(i2 - 1));
                     }
