@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.android.volley.NetworkResponse
-import com.pelnolin.odiapaper.adaptor.MagazineAdaptor
 import com.pelnolin.odiapaper.adaptor.TodayPaperAdaptor
 import com.pelnolin.odiapaper.adaptor.paperOneAdaptor
 import com.pelnolin.odiapaper.fragments.PaperCatagory.PaperCatagoryViewModel
@@ -78,8 +77,6 @@ class PaperRulesTest {
 
         val today = bind(TodayPaperAdaptor(arrayOf(TodayPaper("x", "y"), TodayPaper("dharitri", "cuttack")), context), 1)
         assertEquals("ଧରିତ୍ରୀ", today.textView.text.toString())
-        val magazine = bind(MagazineAdaptor(arrayOf(Magazine("sambad", "koraput", "2030-01-02")), context), 0)
-        assertEquals("କୋରାପୁଟ", magazine.textView.text.toString())
 
         val clicked = mutableListOf<PaperPdf>()
         val papers = listOf(PaperPdf(paperName = "samaja", paperPriority = 2), PaperPdf(paperName = "sambad", paperPriority = 1))

@@ -11,6 +11,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
 import com.pelnolin.odiapaper.activity.MainActivity
 import com.pelnolin.odiapaper.activity.PdfViewerActivity
+import com.pelnolin.odiapaper.adaptor.MagazineAdaptor
 import com.pelnolin.odiapaper.other.CONSTANTSKt
 import com.pelnolin.odiapaper.sharePref.UserActivityData
 import com.pelnolin.odiapaper.ui.home.HomeFragmentDirections
@@ -27,7 +28,7 @@ import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 
-/** Jobs 5-7: today's papers -> a paper's editions -> the PDF viewer, which downloads, saves and reuses the PDF. */
+/** Jobs 5-7: today's papers (or a magazine's issues) -> a paper's editions -> the PDF viewer, which downloads, saves and reuses the PDF. */
 @RunWith(RobolectricTestRunner::class)
 class PapersTest {
 
@@ -81,6 +82,36 @@ class PapersTest {
         assertEquals(PdfViewerActivity::class.java.name, started.component!!.className)
         val pdf = Gson().fromJson(started.getStringExtra("paperPdf"), PaperPdf::class.java)
         assertEquals(listOf("sambad", "bhubaneswar", listOf("http://127.0.0.1/a.pdf")), listOf(pdf.paperName, pdf.edName, pdf.pdfs))
+    }
+
+    @Test
+    fun magazineRowOpensItsIssuesNewestFirstAndTheirPdfs() {
+        useStorage()
+        useFirestore("""{"papers":{
+            "a":{"paperName":"sambad","edName":"koraput","paperDate":"2030-01-01","pdfs":["a.pdf"]},
+            "b":{"paperName":"sambad","edName":"koraput","paperDate":"2030-01-03","pdfs":["b.pdf"]},
+            "c":{"paperName":"sambad","edName":"cuttack","paperDate":"2030-01-04","pdfs":["c.pdf"]},
+            "d":{"paperName":"dharitri","edName":"koraput","paperDate":"2030-01-05","pdfs":["d.pdf"]},
+            "e":{"paperName":"sambad","edName":"koraput","paperDate":"2030-01-02","pdfs":["e.pdf"]}}}""")
+        val (main, nav) = startMain()
+        // the adaptor's caller is absent: the home screen's list holds it
+        val home = main.findViewById<RecyclerView>(R.id.allCatRV)
+        home.adapter = MagazineAdaptor(arrayOf(Magazine("sambad", "koraput", "2030-01-03"),
+            Magazine("dharitri", "koraput", "2030-01-05")), main)
+        idle(100)
+        home.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(500)
+        assertEquals(R.id.magazineCatagoryFragment, nav.currentDestination!!.id)
+        assertEquals("ସମ୍ବାଦ", main.supportActionBar!!.title)
+        val rv = main.findViewById<RecyclerView>(R.id.recyclerView)
+        val opened = (0 until rv.childCount).map {
+            rv.getChildAt(it).performClick()
+            idle()
+            val started = shadowOf(main).nextStartedActivity
+            assertEquals(PdfViewerActivity::class.java.name, started.component!!.className)
+            Gson().fromJson(started.getStringExtra("paperPdf"), PaperPdf::class.java).pdfs
+        }
+        assertEquals(listOf(listOf("b.pdf"), listOf("e.pdf"), listOf("a.pdf")), opened)
     }
 
     @Test
