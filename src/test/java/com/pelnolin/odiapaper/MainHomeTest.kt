@@ -36,14 +36,14 @@ class MainHomeTest {
         val (main, nav) = start()
         val menu = main.findViewById<NavigationView>(R.id.nav_view).menu
         assertEquals(6, menu.size())
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val bar = main.findViewById<View>(R.id.toolbar)
         for (i in menu.size() - 1 downTo 0) {
             val id = menu.getItem(i).itemId
             menu.performIdentifierAction(id, 0)
             idle(100)
             assertEquals(main.resources.getResourceEntryName(id), id, nav.currentDestination!!.id)
             // the content starts where the app bar ends
-            val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
-            val bar = main.findViewById<View>(R.id.toolbar)
             assertEquals(top(bar) + bar.height, top(main.findViewById(R.id.nav_host_fragment_content_main)))
         }
     }
