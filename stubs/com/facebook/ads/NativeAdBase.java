@@ -1,6 +1,6 @@
 // Stand-in for Facebook Audience Network's com.facebook.ads.NativeAdBase (ad service: plain
-// stand-in): loadAd(config) reports onAdLoaded to the config's listener on the main thread, and
-// the ad's texts are plain placeholders.
+// stand-in): loadAd(config) reports onAdLoaded to the config's listener on the main thread unless
+// the ad is destroyed first, and the ad's texts are plain placeholders.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -25,7 +25,9 @@ public abstract class NativeAdBase implements Ad {
     public void loadAd(NativeLoadAdConfig config) {
         listener = config.listener;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (listener != null) listener.onAdLoaded(this);
+            });
         }
     }
 
@@ -59,6 +61,11 @@ public abstract class NativeAdBase implements Ad {
             });
             registeredViews.add(view);
         }
+    }
+
+    /** After destroy, the ad reports nothing more. */
+    public void destroy() {
+        listener = null;
     }
 
     public void unregisterView() {

@@ -6,6 +6,8 @@ import android.content.res.Resources
 import android.content.res.XmlResourceParser
 import android.util.Xml
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelnolin.odiapaper.activity.MainActivity
@@ -49,8 +51,9 @@ class AppStartTest {
 
     private fun fcm() = FCMSubscribeManager(app).run { listOf(isSubWebNews, isSubPaper, isSubRasifala, isSubUser) }
 
-    private fun splash(): SplashActivity {
+    private fun splash(auth: FirebaseAuth? = null): SplashActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        if (auth != null) SplashActivity::class.java.getDeclaredField("auth").apply { isAccessible = true }.set(splash, auth)
         idle(2000)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
@@ -68,6 +71,12 @@ class AppStartTest {
         // signed in already: straight to MainActivity, no sign-in path, so no topics
         app.getSharedPreferences("Pref_FCMSubscribeManager_OdiaEpaperBoy", 0).edit().clear().commit()
         splash()
+        assertEquals(listOf(false, false, false, false), fcm())
+        // sign-in fails (offline): MainActivity opens all the same, with no topics
+        user.set(auth, null)
+        splash(object : FirebaseAuth() {
+            override fun signInAnonymously() = Tasks.forException<AuthResult>(Exception("offline"))
+        })
         assertEquals(listOf(false, false, false, false), fcm())
     }
 

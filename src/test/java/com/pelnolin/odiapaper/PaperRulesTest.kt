@@ -30,13 +30,18 @@ class PaperRulesTest {
 
     @Test
     fun paperCatagoryViewModelQueriesOnlyOnANewDate() {
+        val model = PaperCatagoryViewModel()
+        val seen = mutableListOf<List<String>>()
+        model.paperList.observeForever { list -> seen.add(list.map { it.id }) }
+        // offline: the query fails, loading ends, and the same date is asked for again once back
+        System.setProperty("firestore.data", "/nonexistent/firestore.json")
+        model.getPapers("2030-01-02", "sambad")
+        idle()
+        assertEquals(false, model.isLoading().value)
         useFirestore("""{"ePaper":{
             "a":{"paperName":"sambad","edName":"cuttack","paperDate":"2030-01-02"},
             "b":{"paperName":"dharitri","edName":"cuttack","paperDate":"2030-01-02"},
             "c":{"paperName":"sambad","edName":"puri","paperDate":"2030-01-03"}}}""")
-        val model = PaperCatagoryViewModel()
-        val seen = mutableListOf<List<String>>()
-        model.paperList.observeForever { list -> seen.add(list.map { it.id }) }
         model.getPapers("2030-01-02", "sambad")
         idle()
         model.getPapers("2030-01-02", "dharitri")

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.CacheDispatcher
+import com.android.volley.NetworkDispatcher
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.UUID
@@ -127,13 +130,13 @@ class PapersTest {
         server.start()
         try {
             val url = "http://127.0.0.1:${server.address.port}/p.pdf"
-            val intent = Intent().putExtra("paperPdf", Gson().toJson(PaperPdf(paperName = "sambad", pdfs = listOf(url))))
-            fun open(): PDFView {
+            fun open(intent: Intent = Intent().putExtra("paperPdf", Gson().toJson(PaperPdf(paperName = "sambad", pdfs = listOf(url))))): PDFView {
                 val viewer = Robolectric.buildActivity(PdfViewerActivity::class.java, intent).setup().get()
                 val pdfView = viewer.findViewById<PDFView>(R.id.pdfView)
+                val loading = viewer.findViewById<View>(R.id.pdfViewAnimation)
                 for (i in 0 until 200) {
                     idle(10)
-                    if (pdfView.visibility == View.VISIBLE) break
+                    if (loading.visibility == View.GONE) break
                     Thread.sleep(50)
                 }
                 return pdfView
@@ -148,6 +151,15 @@ class PapersTest {
             assertEquals(View.VISIBLE, second.visibility)
             assertEquals(1, requests.get())
             assertEquals(2, UserActivityData(first.context).paperRead)
+
+            // a failed download ends the loading with a message
+            val failed = open(Intent().putExtra("paperPdf", Gson().toJson(PaperPdf(pdfs = listOf(url.replace("p.pdf", "none.pdf"))))))
+            assertEquals(View.GONE, (failed.parent as View).findViewById<View>(R.id.pdfViewAnimation).visibility)
+            assertEquals(failed.context.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast())
+            // each page's request queue stops once it is done
+            val volley = { Thread.getAllStackTraces().keys.filter { it is NetworkDispatcher || it is CacheDispatcher } }
+            volley().forEach { it.join(1000) }
+            assertEquals(emptyList<Thread>(), volley().filter { it.isAlive })
         } finally {
             server.stop(0)
         }

@@ -9,16 +9,20 @@ import android.webkit.WebView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.FirebaseMessaging
 import com.pelnolin.odiapaper.activity.MainActivity
 import com.pelnolin.odiapaper.fragments.ProfileFragment
+import com.pelnolin.odiapaper.fragments.rasifala.RasifalaViewModel
 import com.pelnolin.odiapaper.sharePref.FCMSubscribeManager
 import com.pelnolin.odiapaper.sharePref.UserActivityData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +81,16 @@ class RasifalaSettingsTest {
         assertTrue(text, text.contains("Rasifala 2024-01-03"))
         assertTrue(text, text.contains(row.findViewById<TextView>(R.id.rasi_name).text.toString() + " : singha on 2024-01-03"))
         assertEquals(1, UserActivityData(activity).shares)
+
+        // leaving the screen clears its ViewModel, which then hears no more writes
+        val screen = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
+        val model = ViewModelProvider(screen)[RasifalaViewModel::class.java]
+        val shown = model.docSnap.value
+        Navigation.findNavController(activity, R.id.nav_host_fragment_content_main).popBackStack()
+        idle()
+        FirebaseFirestore.getInstance().collection("rasiFala").document("2024-01-03").update("title", "changed")
+        idle()
+        assertSame(shown, model.docSnap.value)
     }
 
     @Test
@@ -130,7 +144,7 @@ class RasifalaSettingsTest {
         val web = activity.findViewById<WebView>(R.id.webView)
         assertEquals("https://app-site.example/privacy-policy", shadowOf(web).lastLoadedUrl)
         assertEquals("Back", activity.supportActionBar!!.title.toString())
-        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://app-site.example/terms"))
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://app-site.example/terms"))
         assertEquals("https://app-site.example/terms", shadowOf(web).lastLoadedUrl)
     }
 

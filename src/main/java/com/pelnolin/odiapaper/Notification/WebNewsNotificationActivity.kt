@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -144,8 +145,9 @@ class WebNewsNotificationActivity : AppCompatActivity(){
                         }
                     }
                 }).addOnFailureListener(TaskExecutors.MAIN_THREAD, object : com.google.android.gms.tasks.OnFailureListener {
-                    // Failures are ignored: the WebView stays hidden and the counts stay unset.
+                    // The WebView stays hidden and the counts stay unset; a message says so.
                     override fun onFailure(it: Exception) {
+                        Toast.makeText(mContext, R.string.load_failed, Toast.LENGTH_SHORT).show()
                     }
                 })
         }

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Splash screen. When the logo's scale-up ends and a further 100 ms pass, it opens MainActivity
  * and finishes itself. It opens MainActivity right away when auth.getCurrentUser() is set, and
- * otherwise only after the task from auth.signInAnonymously() succeeds.
+ * otherwise once the task from auth.signInAnonymously() completes.
  */
 public final class SplashActivity extends AppCompatActivity {
 
@@ -83,8 +83,7 @@ public final class SplashActivity extends AppCompatActivity {
                             // Finishing keeps Back in MainActivity from returning to the splash.
                             SplashActivity.this.finish();
                         } else {
-                            // Only success is handled. If the task fails, nothing here navigates
-                            // and the splash stays on screen.
+                            // If the task fails, MainActivity still opens, with no topics subscribed.
                             Task<AuthResult> authTask = SplashActivity.this.auth.signInAnonymously();
                             com.google.android.gms.tasks.OnSuccessListener<AuthResult> successListener = new com.google.android.gms.tasks.OnSuccessListener<AuthResult>() {
                                 @Override
@@ -113,6 +112,14 @@ public final class SplashActivity extends AppCompatActivity {
                             };
                             Objects.requireNonNull(authTask);
                             authTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, successListener);
+                            authTask.addOnFailureListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new com.google.android.gms.tasks.OnFailureListener() {
+                                @Override
+                                public final void onFailure(Exception e) {
+                                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity((AppCompatActivity) SplashActivity.this, MainActivity.class, new Pair[0]);
+                                    SplashActivity.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                                    SplashActivity.this.finish();
+                                }
+                            });
                         }
 
                         return Unit.INSTANCE;

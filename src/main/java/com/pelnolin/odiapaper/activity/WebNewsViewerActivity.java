@@ -312,6 +312,12 @@ public final class WebNewsViewerActivity extends AppCompatActivity {
         this.bindBackButton();
     }
 
+    @Override
+    protected void onDestroy() {
+        this.nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.PagerAdapter
 import com.android.volley.Cache
@@ -19,6 +20,7 @@ import com.pelnolin.odiapaper.InputStreamVolleyRequest
 import com.pelnolin.odiapaper.R
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.UUID
 
 /**
@@ -61,8 +63,10 @@ class PdfViewPager(val listUrl: List<String>, val cnt: Context) : PagerAdapter()
         val requestQueue = RequestQueue(cache, network)
         requestQueue.start()
         Log.d("XXX", "Pdf Path ${pdfFile.absolutePath}")
-        // A file already on disk is shown at once and no request is queued.
+        // A file already on disk is shown at once and no request is queued. The queue is stopped
+        // once it has nothing left to do, so its threads end.
         if (pdfFile.exists()) {
+            requestQueue.stop()
             Log.d("XXX", "Pdf Exists $pdfFileName")
             // only the first page is shown
             pdfView.fromFile(pdfFile)
@@ -75,19 +79,25 @@ class PdfViewPager(val listUrl: List<String>, val cnt: Context) : PagerAdapter()
             val getPdfRequest = InputStreamVolleyRequest(
                 Request.Method.GET, pdfUrl,
                 { response ->
+                    requestQueue.stop()
                     pdfAnimation.visibility = View.GONE
                     pdfView.visibility = View.VISIBLE
                     // The bytes are saved before loading, so later instantiations of this URL take
-                    // the on-disk branch.
-                    val output = FileOutputStream(pdfFile)
-                    output.write(response)
-                    output.close()
+                    // the on-disk branch. A file that fails to write is removed.
+                    try {
+                        FileOutputStream(pdfFile).use { it.write(response) }
+                    } catch (e: IOException) {
+                        pdfFile.delete()
+                    }
                     Log.d("XXX", "Pdf Saved $pdfFileName")
                     pdfView.fromFile(pdfFile)
                         .pages(0)
                         .load()
 
                 }, { error ->
+                    requestQueue.stop()
+                    pdfAnimation.visibility = View.GONE
+                    Toast.makeText(cnt, R.string.load_failed, Toast.LENGTH_SHORT).show()
                 }
             )
             requestQueue.add(getPdfRequest)

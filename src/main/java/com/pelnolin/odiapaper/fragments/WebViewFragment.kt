@@ -54,8 +54,7 @@ class WebViewFragment : Fragment() {
             }
         }
 
-        fbInterstitialAd.buildLoadAdConfig().withAdListener(adListener).build()
-        fbInterstitialAd.loadAd()
+        fbInterstitialAd.loadAd(fbInterstitialAd.buildLoadAdConfig().withAdListener(adListener).build())
     }
 
 
@@ -78,7 +77,7 @@ class WebViewFragment : Fragment() {
         mWebView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 view.loadUrl(url)
-                return false
+                return true
             }
         }
         mWebView.loadUrl(intentUrl)
@@ -87,6 +86,7 @@ class WebViewFragment : Fragment() {
     }
 
     override fun onDestroy() {
+        if (::fbInterstitialAd.isInitialized) fbInterstitialAd.destroy()
         super.onDestroy()
     }
 

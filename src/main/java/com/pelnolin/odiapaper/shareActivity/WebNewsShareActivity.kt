@@ -9,12 +9,14 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.pelnolin.odiapaper.R
 import com.pelnolin.odiapaper.activity.MainActivity
@@ -67,15 +69,14 @@ class WebNewsShareActivity : AppCompatActivity() {
         // This must be set before do_my_job, because the callbacks and click handlers read
         // mContext.
         mContext = this
-        // Everything after this point runs only from the success callback, so if that call fails,
-        // nothing on the screen is filled in.
+        // Everything after this point runs once the sign-in call completes, even when it fails.
         if (mAuth.currentUser == null) {
             mAuth.signInAnonymously().addOnSuccessListener(TaskExecutors.MAIN_THREAD, object : OnSuccessListener<AuthResult> {
                 override fun onSuccess(p0: AuthResult?) {
                     do_my_job()
                 }
 
-            })
+            }).addOnFailureListener(TaskExecutors.MAIN_THREAD) { do_my_job() }
         } else {
             do_my_job()
         }
@@ -108,8 +109,8 @@ class WebNewsShareActivity : AppCompatActivity() {
                         mViewsTextView.text = " ${toThousand(news.views)} "
                         mTimeTextView.text = news.pub_date.toStringAgo()
                         mShareIcon.onClick { shareWebNews(mContext, news) }
-                        //Add 1 to the views of this news every time it is opened.
-                        db.collection("webNews").document(news.id).update("views", news.views + 1)
+                        //Add 1 to the views of this news every time it is opened, on the server.
+                        db.collection("webNews").document(news.id).update("views", FieldValue.increment(1L))
                         mWebView.isScrollContainer = false
                         mWebView.settings.apply {
                             javaScriptEnabled = true
@@ -127,7 +128,9 @@ class WebNewsShareActivity : AppCompatActivity() {
                         )
                         mShareIcon.onClick { shareWebNews(mContext, news) }
                     }
-                })
+                }).addOnFailureListener(TaskExecutors.MAIN_THREAD) {
+                    Toast.makeText(mContext, R.string.load_failed, Toast.LENGTH_SHORT).show()
+                }
                 // This is called right after the Firestore read starts, without waiting for it to
                 // finish; it only hides views.
                 setRecommendedWebNews()

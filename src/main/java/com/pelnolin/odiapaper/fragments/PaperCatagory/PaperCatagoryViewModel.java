@@ -39,10 +39,9 @@ public final class PaperCatagoryViewModel extends ViewModel {
     private final MutableLiveData<Boolean> isLoading;
 
     /**
-     * The last date requested. Because it starts at "2020-01-01", a first request for that exact
-     * date runs no query.
+     * The last date requested, null until the first request and after a failed query.
      */
-    private String trydate = "2020-01-01";
+    private String trydate;
 
     public final MutableLiveData<List<Paper>> getPaperList() {
         return paperList;
@@ -84,11 +83,19 @@ public final class PaperCatagoryViewModel extends ViewModel {
                         tempList.add(paper);
                     }
                     _listPaper.setValue(tempList);
-                    // isLoading is cleared only here, after the papers have been posted.
+                    // isLoading is cleared after the papers have been posted, or on failure.
                     _isLoading.setValue(false);
                 }
             };
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+            // A failed query ends loading and lets the same date be asked for again.
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new com.google.android.gms.tasks.OnFailureListener() {
+                @Override
+                public final void onFailure(Exception e) {
+                    trydate = null;
+                    _isLoading.setValue(false);
+                }
+            });
         }
 
     }

@@ -9,6 +9,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
@@ -23,13 +24,15 @@ public final class RasifalaViewModel extends ViewModel {
 
     private final MutableLiveData<DocumentSnapshot> docSnap;
 
+    private final ListenerRegistration registration;
+
     public final MutableLiveData<DocumentSnapshot> getDocSnap() {
         return this.docSnap;
     }
 
     /**
      * The snapshot listener is registered once, here, so every instance starts listening as soon
-     * as it is created.
+     * as it is created, until it is cleared.
      */
     public RasifalaViewModel() {
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
@@ -52,6 +55,12 @@ public final class RasifalaViewModel extends ViewModel {
                 }
             }
         };
-        query.addSnapshotListener(com.google.firebase.firestore.MetadataChanges.EXCLUDE, listener);
+        this.registration = query.addSnapshotListener(com.google.firebase.firestore.MetadataChanges.EXCLUDE, listener);
+    }
+
+    /** The listener stops when the ViewModel is cleared. */
+    @Override
+    protected void onCleared() {
+        this.registration.remove();
     }
 }
