@@ -133,8 +133,8 @@ public final class InputStreamVolleyRequest extends Request<byte[]> {
                 cacheEntry.allResponseHeaders = response.allHeaders;
             }
         }
-        Response<byte[]> pVar = Response.success(response.data, cacheEntry);
-        Intrinsics.checkNotNullExpressionValue(pVar, "Response.success(respons\u2026seCacheHeaders(response))");
-        return pVar;
+        Response<byte[]> result = Response.success(response.data, cacheEntry);
+        Intrinsics.checkNotNullExpressionValue(result, "Response.success(respons\u2026seCacheHeaders(response))");
+        return result;
     }
 }

@@ -21,6 +21,7 @@ import kotlin.io.FileWalkDirection;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class MyApplication extends Application {
@@ -73,7 +74,7 @@ public final class MyApplication extends Application {
         AudienceNetworkAds.initialize(this);
         com.google.firebase.FirebaseApp.initializeApp(this);
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        MyApplication$onCreate$configSettings$1 configSettings = MyApplication$onCreate$configSettings$1.INSTANCE;
+        RemoteConfigSettingsInit configSettings = RemoteConfigSettingsInit.INSTANCE;
         Intrinsics.checkParameterIsNotNull(configSettings, "init");
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         configSettings.invoke(builder);
@@ -91,12 +92,11 @@ public final class MyApplication extends Application {
                 String tag = null;
                 String value = null;
                 String key = null;
-                // event types: 1 = end of document, 2 = start tag, 3 = end tag, 4 = text
-                for (int eventType = xml.getEventType(); eventType != 1; eventType = xml.next()) {
-                    if (eventType == 2) {
+                for (int eventType = xml.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         tag = xml.getName();
-                    } else if (eventType != 3) {
-                        if (eventType == 4 && tag != null) {
+                    } else if (eventType != XmlPullParser.END_TAG) {
+                        if (eventType == XmlPullParser.TEXT && tag != null) {
                             int hashCode = tag.hashCode();
                             // Hash codes only narrow the choice; equals decides the match.
                             if (hashCode == 106079 && tag.equals("key")) {
@@ -130,7 +130,7 @@ public final class MyApplication extends Application {
         // Runs even after a parse error, so entries read before the failure are still applied.
         remoteConfig.setDefaultsAsync(defaults);
         // onCreate does not wait for this chain. The outcome is handled only by the two listeners.
-        remoteConfig.fetch(10L).addOnSuccessListener(new MyApplication$onCreate$1<>(remoteConfig)).addOnFailureListener(MyApplication$onCreate$2.INSTANCE);
+        remoteConfig.fetch(10L).addOnSuccessListener(new RemoteConfigActivator(remoteConfig)).addOnFailureListener(RemoteConfigFailureLogger.INSTANCE);
         // Runs synchronously inside onCreate, after the config calls have been issued.
         deletePdfFiles();
     }

@@ -68,8 +68,8 @@ class PaperRulesTest {
         model.getTodayPaperList()
         model.getYesterdayPaperList()
         idle()
-        assertEquals(listOf("sambad", "dharitri", "samaja"), model.todayPaperList_2.value!!.map { it.paperName })
-        assertEquals(listOf("sambad", "prameya"), model.yesterdayPaperList_2.value!!.map { it.paperName })
+        assertEquals(listOf("sambad", "dharitri", "samaja"), model.todayPapers.value!!.map { it.paperName })
+        assertEquals(listOf("sambad", "prameya"), model.yesterdayPapers.value!!.map { it.paperName })
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.pelnolin.odiapaper.AnimListener;
 import com.pelnolin.odiapaper.R;
-import com.pelnolin.odiapaper.TestKt;
+import com.pelnolin.odiapaper.ExtensionsKt;
 import com.pelnolin.odiapaper.UtilityKt;
 import com.pelnolin.odiapaper.sharePref.FCMSubscribeManager;
 
@@ -18,8 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
-
-import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -71,11 +69,11 @@ public final class SplashActivity extends AppCompatActivity {
         animListener.onAnimationEnd(new Function1<Animation, Unit>() {
             @Override
             public Unit invoke(Animation it) {
-                TestKt.runDelayed(100L, new Function0<Unit>() {
+                ExtensionsKt.runDelayed(100L, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         if (SplashActivity.this.auth.getCurrentUser() != null) {
-                            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity((AppCompatActivity) SplashActivity.this, MainActivity.class, new Pair[0]);
+                            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(SplashActivity.this, MainActivity.class, new Pair[0]);
                             SplashActivity activity = SplashActivity.this;
                             int enterAnim = android.R.anim.fade_in;
                             int exitAnim = android.R.anim.fade_out;
@@ -102,7 +100,7 @@ public final class SplashActivity extends AppCompatActivity {
                                     // The per-user subscription is keyed by the uid of the user in
                                     // this result.
                                     manager.subscribeUser(uid);
-                                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity((AppCompatActivity) SplashActivity.this, MainActivity.class, new Pair[0]);
+                                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(SplashActivity.this, MainActivity.class, new Pair[0]);
                                     SplashActivity activity = SplashActivity.this;
                                     int enterAnim = android.R.anim.fade_in;
                                     int exitAnim = android.R.anim.fade_out;
@@ -110,12 +108,11 @@ public final class SplashActivity extends AppCompatActivity {
                                     SplashActivity.this.finish();
                                 }
                             };
-                            Objects.requireNonNull(authTask);
                             authTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, successListener);
                             authTask.addOnFailureListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new com.google.android.gms.tasks.OnFailureListener() {
                                 @Override
                                 public final void onFailure(Exception e) {
-                                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity((AppCompatActivity) SplashActivity.this, MainActivity.class, new Pair[0]);
+                                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(SplashActivity.this, MainActivity.class, new Pair[0]);
                                     SplashActivity.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                     SplashActivity.this.finish();
                                 }

@@ -45,7 +45,7 @@ public final class WebNewsViewerActivity extends AppCompatActivity {
 
     private static final String TAG = "WebNewsViewerActivity";
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     private ActivityWebNewsViewerBinding binding;
 
@@ -122,11 +122,11 @@ public final class WebNewsViewerActivity extends AppCompatActivity {
             throw null;
         }
         tvObjTime.setText(UtilityKt.toStringAgo(timeNews.getPub_date()));
-        binding.shareConstraintLayout.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        binding.shareConstraintLayout.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                ShareKt.shareWebNews((AppCompatActivity)WebNewsViewerActivity.this, webNews);
+                ShareKt.shareWebNews(WebNewsViewerActivity.this, webNews);
             }
-        }));
+        });
         WebView webView = binding.webView;
         StringBuilder htmlBuilder = new StringBuilder();
         WebNews bodyNews = this.webNews;
@@ -147,11 +147,11 @@ public final class WebNewsViewerActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.backBtn.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        binding.backBtn.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 WebNewsViewerActivity.this.onBackPressed();
             }
-        }));
+        });
     }
 
     private final WebNewsViewerActivityArgs getArgs() {
@@ -187,7 +187,7 @@ public final class WebNewsViewerActivity extends AppCompatActivity {
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdLayout);
         // Cleared first so the container holds exactly one AdOptionsView.
         adChoicesContainer.removeAllViews();
-        adChoicesContainer.addView((View)adOptionsView, 0);
+        adChoicesContainer.addView(adOptionsView, 0);
 
         foundView = adView.findViewById(R.id.native_ad_title);
         Intrinsics.checkNotNullExpressionValue(foundView, "adView.findViewById(R.id.native_ad_title)");
@@ -208,11 +208,10 @@ public final class WebNewsViewerActivity extends AppCompatActivity {
         // Set the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         if (nativeBannerAd.hasCallToAction()) {
-            nativeAdCallToAction.setVisibility(0);
+            nativeAdCallToAction.setVisibility(View.VISIBLE);
         } else {
-            // 4 is View.INVISIBLE, which hides the button but keeps its space. 0 above is
-            // View.VISIBLE.
-            nativeAdCallToAction.setVisibility(4);
+            // INVISIBLE hides the button but keeps its space.
+            nativeAdCallToAction.setVisibility(View.INVISIBLE);
         }
 
         nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
@@ -220,13 +219,13 @@ public final class WebNewsViewerActivity extends AppCompatActivity {
         sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
         // The title and the call to action are the clickable areas.
-        nativeBannerAd.registerViewForInteraction(adView, nativeAdIcon,  kotlin.collections.ArraysKt.asList((TextView[])(new TextView[]{nativeAdTitle, nativeAdCallToAction})));
+        nativeBannerAd.registerViewForInteraction(adView, nativeAdIcon,  kotlin.collections.ArraysKt.asList(new TextView[]{nativeAdTitle, nativeAdCallToAction}));
     }
 
     private final void setNativAd() {
         // A new ad object replaces any earlier one on each call.
         this.nativeBannerAd = new NativeBannerAd(this, NativeBannerAdId);
-        NativeAdListener nativeAdListener = (NativeAdListener) (new NativeAdListener() {
+        NativeAdListener nativeAdListener = new NativeAdListener() {
 
             public void onError(Ad ad, AdError adError) {
                 Log.d(TAG, "onError: ");
@@ -259,7 +258,7 @@ public final class WebNewsViewerActivity extends AppCompatActivity {
             public void onMediaDownloaded(Ad ad) {
                 Log.d(TAG, "onMediaDownloaded: ");
             }
-        });
+        };
         NativeAdBase adBase = this.nativeBannerAd;
         if (adBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nativeBannerAd");

@@ -16,7 +16,6 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,9 +87,7 @@ public final class ListWebNewsCategoryViewModel extends ViewModel {
             }
         };
 
-        Task<QuerySnapshot> j = listRequest;
-        Objects.requireNonNull(j);
-        j.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+        listRequest.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
 
     }
 
@@ -122,9 +119,7 @@ public final class ListWebNewsCategoryViewModel extends ViewModel {
                 }
             };
 
-            Task<QuerySnapshot> j = listRequest;
-            Objects.requireNonNull(j);
-            j.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+            listRequest.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         }
         // Set as soon as the first query starts, not when it succeeds, so calls made while it is
         // pending do not query again.

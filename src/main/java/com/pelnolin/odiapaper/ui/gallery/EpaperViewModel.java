@@ -37,17 +37,17 @@ public final class EpaperViewModel extends ViewModel {
         return (FirebaseFirestore) db.getValue();
     }
 
-    public final MutableLiveData<List<PaperPdf>> getTodayPaperList_2() {
+    public final MutableLiveData<List<PaperPdf>> getTodayPapers() {
         return todayPaperList;
     }
 
-    public final MutableLiveData<List<PaperPdf>> getYesterdayPaperList_2() {
+    public final MutableLiveData<List<PaperPdf>> getYesterdayPapers() {
         return yesterdayPaperList;
     }
 
     /**
      * Returns nothing. The sorted list is passed later to _todayPaperList, the object that
-     * getTodayPaperList_2() returns.
+     * getTodayPapers() returns.
      */
     public final void getTodayPaperList() {
         // The date comes from CONSTANTSKt and is fixed when that class loads, so a long-running

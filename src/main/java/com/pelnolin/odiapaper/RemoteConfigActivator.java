@@ -5,16 +5,16 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-public final class MyApplication$onCreate$1<TResult> implements OnSuccessListener<Void> {
-    public final FirebaseRemoteConfig $remoteConfig;
+public final class RemoteConfigActivator implements OnSuccessListener<Void> {
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public MyApplication$onCreate$1(FirebaseRemoteConfig remoteConfig) {
-        $remoteConfig = remoteConfig;
+    public RemoteConfigActivator(FirebaseRemoteConfig remoteConfig) {
+        this.remoteConfig = remoteConfig;
     }
 
     @Override
     public final void onSuccess(Void result) {
-        $remoteConfig.activate();
+        remoteConfig.activate();
         // A Void result can only be null, so this log always shows "null".
         Log.d("XXX_MyApplication", "Config params updated: " + result);
     }

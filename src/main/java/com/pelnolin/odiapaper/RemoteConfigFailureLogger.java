@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless, so one shared instance serves. The failure is only logged, never rethrown.
  */
-public final class MyApplication$onCreate$2 implements OnFailureListener {
-    public static final MyApplication$onCreate$2 INSTANCE = new MyApplication$onCreate$2();
+public final class RemoteConfigFailureLogger implements OnFailureListener {
+    public static final RemoteConfigFailureLogger INSTANCE = new RemoteConfigFailureLogger();
 
     @Override
     public final void onFailure(Exception it) {

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MyApplication$onCreate$configSettings$1 extends Lambda implements Function1 {
-    public static final MyApplication$onCreate$configSettings$1 INSTANCE = new MyApplication$onCreate$configSettings$1();
+public final class RemoteConfigSettingsInit extends Lambda implements Function1 {
+    public static final RemoteConfigSettingsInit INSTANCE = new RemoteConfigSettingsInit();
 
-    public MyApplication$onCreate$configSettings$1() {
+    public RemoteConfigSettingsInit() {
         super(1);
     }
 
